@@ -99,7 +99,7 @@ final class AboutScreen implements CommandListener, ItemCommandListener {
 			Alert alert = new Alert("", message, null, AlertType.INFO);
 			alert.setTimeout(Alert.FOREVER);
 			alert.addCommand(Alert.DISMISS_COMMAND);
-			this.owner.showDisplayable(alert);
+			this.owner.setScreen(alert);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -142,7 +142,7 @@ final class AboutScreen implements CommandListener, ItemCommandListener {
 		if (c == backCommand) {
 			try
 			{
-				this.owner.returnToMenu();
+				this.owner.showBanner();
 			}
 			catch(Exception e)
 			{
@@ -178,7 +178,7 @@ final class AboutScreen implements CommandListener, ItemCommandListener {
 		websiteItem.setDefaultCommand(openCommand);
 		websiteItem.setItemCommandListener(this);
 		form.setCommandListener(this);
-		this.owner.showDisplayable(form);
+		this.owner.setScreen(form);
 	}
 
 	

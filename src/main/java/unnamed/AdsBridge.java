@@ -171,7 +171,7 @@ public final class AdsBridge {
     }
 
     public static final boolean hasUpdate() {
-        return core.hasUpdate();
+        return core.isAvailable();
     }
 
     public final static boolean isReady() {
@@ -188,7 +188,7 @@ public final class AdsBridge {
 
     public final static void requestAd() {
         // Suspends ads before any check. If an ad is ready, nothing more happens. Otherwise,
-        // without ads the ad is hidden; with adMode 0 the banner shows; in other modes the banner
+        // without ads or with adMode 0 the banner (the menu) shows; in other modes the banner
         // shows only when isAvailable is false.
         MainApp.adsSuspended = true;
         boolean checker = false;
@@ -209,7 +209,7 @@ public final class AdsBridge {
                 } else {
 
                     if (!hasAds()) {
-                        core.hideAd();
+                        core.showBanner();
                         return;
                     }
                     core.showBanner();
@@ -235,7 +235,7 @@ public final class AdsBridge {
         }
     }
 
-    protected static final boolean isAvailable() {
+    public static final boolean isAvailable() {
         return core.isAvailable();
     }
 }

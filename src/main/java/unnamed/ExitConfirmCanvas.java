@@ -242,6 +242,10 @@ final class ExitConfirmCanvas extends Canvas {
 		}
 	}
 
+	protected final int getIndex() {
+		return selectedIndex;
+	}
+
 	/**
 	 * Index 0 is Ok, 1 is Cancel, 2 is the ad option.
 	 */

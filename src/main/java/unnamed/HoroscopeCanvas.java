@@ -215,11 +215,11 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             exitIfNoDisplay();
             // The bottom ad is skipped while the list reports isLeftEnabled(). That is the same
             // flag that routes keys to its command panel in keyPressed.
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     if (!mainMenu.isLeftEnabled()) {
                         g.setClip(0, 0, getWidth(), getHeight());
-                        AdsBridge.drawBottom(g);
+                        AdsBridge.paintOverlay(g);
                     }
                 }
             }
@@ -275,11 +275,11 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
             exitIfNoDisplay();
 
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     if (!wordMenu.isLeftEnabled()) {
                         g.setClip(0, 0, getWidth(), getHeight());
-                        AdsBridge.drawBottom(g);
+                        AdsBridge.paintOverlay(g);
                     }
                 }
             }
@@ -396,11 +396,11 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             repaint();
             exitIfNoDisplay();
 
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     if (!moreMenu.isLeftEnabled()) {
                         g.setClip(0, 0, getWidth(), getHeight());
-                        AdsBridge.drawBottom(g);
+                        AdsBridge.paintOverlay(g);
                     }
                 }
             }
@@ -471,10 +471,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             }
             // Requests another paint, keeping this screen redrawing continuously.
             g3.repaint();
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.drawBottom(g);
+                    AdsBridge.paintOverlay(g);
                 }
             }
 
@@ -485,9 +485,11 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             UiAssets.paintScreen(g);
             g.setColor(255, 128, 64);
             // Each branch draws the sign's date range, name and text. monthNames is indexed from
-            // 0, so monthNames[2] names the third month. Later branches set zodiacIndex 1 to 11 in
-            // branch order, and it indexes signNames and signTraits.
-            if (birthDay > 21 && birthMonth == 3 || birthDay <= 19 && birthMonth == 4) {
+            // 0, so monthNames[2] names the third month. The branches set zodiacIndex 0 to 11 in
+            // branch order, and it indexes signNames and signTraits. The day bounds are those of
+            // the list built in paint state 2.
+            if (birthDay >= 21 && birthMonth == 3 || birthDay <= 19 && birthMonth == 4) {
+                zodiacIndex = 0;
                 g.drawString(ZodiacInfo.day21Text + " " + ZodiacInfo.monthNames[2] + " " + " To " + ZodiacInfo.day19Text + " " + ZodiacInfo.monthNames[3], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
@@ -534,7 +536,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
                 drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
-            } else if (birthDay >= 23 && birthMonth == 11 || birthDay <= 21 && birthMonth == 12) {
+            } else if (birthDay >= 22 && birthMonth == 11 || birthDay <= 21 && birthMonth == 12) {
                 zodiacIndex = 8;
                 g.drawString(ZodiacInfo.day22Text + " " + ZodiacInfo.monthNames[10] + " " + " To " + ZodiacInfo.day21Text + " " + ZodiacInfo.monthNames[11], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
@@ -552,7 +554,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
                 drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
-            } else if (birthDay >= 19 && birthMonth == 2 || birthDay <= 21 && birthMonth == 3) {
+            } else if (birthDay >= 19 && birthMonth == 2 || birthDay <= 20 && birthMonth == 3) {
                 zodiacIndex = 11;
                 g.drawString(ZodiacInfo.day19Text + " " + ZodiacInfo.monthNames[1] + " " + " To " + ZodiacInfo.day21Text + " " + ZodiacInfo.monthNames[2], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
@@ -574,10 +576,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             }
 
             g1.repaint();
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.drawBottom(g);
+                    AdsBridge.paintOverlay(g);
 
                 }
             }
@@ -621,19 +623,19 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 g.drawImage(UiAssets.upImage, ((UiAssets.screenWidth) / 2) + 10, UiAssets.screenHeight - 8, Graphics.TOP | Graphics.LEFT);
             }
             g5.repaint();
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.drawBottom(g);
+                    AdsBridge.paintOverlay(g);
                 }
             }
             break;
         case 7:
             drawDetail(g);
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.drawBottom(g);
+                    AdsBridge.paintOverlay(g);
                 }
             }
             break;
@@ -643,8 +645,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
             exitIfNoDisplay();
 
-            if (AdsBridge.isEnabled()) {
-                AdsBridge.drawBottom(g);
+            if (AdsBridge.hasAds()) {
+                AdsBridge.paintOverlay(g);
             }
             break;
 
@@ -654,11 +656,11 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             drawStoneMenu(g);
 
             exitIfNoDisplay();
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     if (!stoneMenu.isLeftEnabled()) {
                         g.setClip(0, 0, getWidth(), getHeight());
-                        AdsBridge.drawBottom(g);
+                        AdsBridge.paintOverlay(g);
                     }
                 }
             }
@@ -668,10 +670,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
         case (byte) 11:
             drawStoneDetail(g);
 
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.drawBottom(g);
+                    AdsBridge.paintOverlay(g);
                 }
             }
             break;
@@ -740,10 +742,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             g14.repaint();
 
             exitIfNoDisplay();
-            if (AdsBridge.isEnabled()) {
-                if (AdsBridge.hasBottomAd()) {
+            if (AdsBridge.hasAds()) {
+                if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.drawBottom(g);
+                    AdsBridge.paintOverlay(g);
                 }
             }
 
@@ -751,10 +753,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
         }
         // Drawn after the switch, so the top ad overlays every screen with the clip reset to the
         // full canvas.
-        if (AdsBridge.isEnabled()) {
-            if (AdsBridge.hasTopAd()) {
+        if (AdsBridge.hasAds()) {
+            if (AdsBridge.isAdReady()) {
                 g.setClip(0, 0, getWidth(), getHeight());
-                AdsBridge.drawTop(g);
+                AdsBridge.paint(g);
             }
         }
     }
@@ -792,8 +794,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 screenReady = false;
             } else if (c.getLabel().equals("Back")) {
                 // Back from the form hands the display to LuchMateMidlet.engine after calling
-                // reset() and setting MainCanvas.state.
-                LuchMateMidlet.engine.reset();
+                // initMenu() and setting MainCanvas.state.
+                LuchMateMidlet.engine.initMenu();
                 MainCanvas.state = (byte) 4;
                 midlet.getDisplay().setCurrent(LuchMateMidlet.engine);
             }
@@ -856,18 +858,18 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     // It shows the existing userForm with the previous entries.
                     screenState = 1;
 
-                    if (AdsBridge.isEnabled()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(false);
+                    if (AdsBridge.hasAds()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(false);
                     }
                     break;
                 case -6:
 
                     // With ads on, the soft key reaches the list only while neither banner has
                     // focus, so an ad selection is not overridden.
-                    if (AdsBridge.isEnabled()) {
-                        if (!AdsBridge.isTopSelected()) {
-                            if (!AdsBridge.isBottomSelected()) {
+                    if (AdsBridge.hasAds()) {
+                        if (!AdsBridge.isAdsSwitched()) {
+                            if (!AdsBridge.isAdsFinished()) {
                                 mainMenu.commandAt(k);
                             }
                         }
@@ -881,27 +883,27 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     // banner has focus.
                     if (mainMenu.getCursorIndex() == 0) {
                         setScreen((byte) 6, false);
-                    } else if (mainMenu.getSelectedIndex() == 1) {
+                    } else if (mainMenu.getCursorIndex() == 1) {
                         setScreen((byte) 3, false);
-                    } else if (mainMenu.getSelectedIndex() == 2) {
+                    } else if (mainMenu.getCursorIndex() == 2) {
                         setScreen((byte) 5, false);
-                    } else if (mainMenu.getSelectedIndex() == 3) {
+                    } else if (mainMenu.getCursorIndex() == 3) {
                         setScreen((byte) 9, false);
-                    } else if (mainMenu.getSelectedIndex() == 4) {
+                    } else if (mainMenu.getCursorIndex() == 4) {
                         setScreen((byte) 4, false);
-                    } else if (mainMenu.getSelectedIndex() == 5) {
+                    } else if (mainMenu.getCursorIndex() == 5) {
                         setScreen((byte) 10, false);
                     }
 
-                    if (AdsBridge.isEnabled()) {
-                        if (AdsBridge.isTopSelected()) {
-                            if (AdsBridge.hasTopAd()) {
-                                AdsBridge.openTop();
+                    if (AdsBridge.hasAds()) {
+                        if (AdsBridge.isAdsSwitched()) {
+                            if (AdsBridge.isAdReady()) {
+                                AdsBridge.refreshAd();
                             }
                         } else {
-                            if (AdsBridge.isBottomSelected()) {
-                                if (AdsBridge.hasBottomAd()) {
-                                    AdsBridge.openBottom();
+                            if (AdsBridge.isAdsFinished()) {
+                                if (AdsBridge.isAdVisible()) {
+                                    AdsBridge.stopAds();
                                 }
                             }
                         }
@@ -922,21 +924,21 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 scrollOffset = 0;
                 textY = 55;
                 screenState = 2;
-                if (AdsBridge.isEnabled()) {
-                    AdsBridge.setTopSelected(false);
-                    AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    AdsBridge.setAdActive(false);
+                    AdsBridge.setAdFocus(false);
                 }
                 break;
             case -5:
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.isTopSelected()) {
-                        if (AdsBridge.hasTopAd()) {
-                            AdsBridge.openTop();
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdsSwitched()) {
+                        if (AdsBridge.isAdReady()) {
+                            AdsBridge.refreshAd();
                         }
-                    } else if (AdsBridge.isBottomSelected()) {
-                        if (AdsBridge.hasBottomAd()) {
+                    } else if (AdsBridge.isAdsFinished()) {
+                        if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.openBottom();
+                            AdsBridge.stopAds();
 
                         }
                     }
@@ -947,10 +949,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 // In the text screens Down both moves the ad focus to the bottom banner and
                 // scrolls. Up does the same with the top banner.
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasBottomAd()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(true);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdVisible()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(true);
                     }
                 }
 
@@ -968,10 +970,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
             case -1:
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasTopAd()) {
-                        AdsBridge.setTopSelected(true);
-                        AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdReady()) {
+                        AdsBridge.setAdActive(true);
+                        AdsBridge.setAdFocus(false);
                     }
                 }
 
@@ -1015,11 +1017,11 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 switch (k) {
                 case -6:
 
-                    if (AdsBridge.isEnabled()) {
+                    if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isTopSelected()) {
-                            if (!AdsBridge.isBottomSelected()) {
+                        if (!AdsBridge.isAdsSwitched()) {
+                            if (!AdsBridge.isAdsFinished()) {
 
                                 wordMenu.commandAt(k);
                             }
@@ -1031,27 +1033,27 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 case -5:
 
-                    if (AdsBridge.isEnabled()) {
+                    if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isTopSelected()) {
-                            if (!AdsBridge.isBottomSelected()) {
+                        if (!AdsBridge.isAdsSwitched()) {
+                            if (!AdsBridge.isAdsFinished()) {
                                 listIndex = wordMenu.getCursorIndex();
                                 setScreen((byte) 7, false);
                             }
                         }
 
 
-                        if (AdsBridge.isEnabled()) {
-                            if (AdsBridge.isTopSelected()) {
-                                if (AdsBridge.hasTopAd()) {
-                                    AdsBridge.openTop();
+                        if (AdsBridge.hasAds()) {
+                            if (AdsBridge.isAdsSwitched()) {
+                                if (AdsBridge.isAdReady()) {
+                                    AdsBridge.refreshAd();
                                 }
                             } else {
-                                if (AdsBridge.isBottomSelected()) {
-                                    if (AdsBridge.hasBottomAd()) {
+                                if (AdsBridge.isAdsFinished()) {
+                                    if (AdsBridge.isAdVisible()) {
                                         System.out.println("----------BOTTOM HIT---");
-                                        AdsBridge.openBottom();
+                                        AdsBridge.stopAds();
                                     }
                                 }
                             }
@@ -1069,9 +1071,9 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     // form.
                     screenState = 2;
 
-                    if (AdsBridge.isEnabled()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(false);
+                    if (AdsBridge.hasAds()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(false);
                     }
                     break;
                 case -2:
@@ -1108,18 +1110,18 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 switch (k) {
                 case -7:
                     screenState = 2;
-                    if (AdsBridge.isEnabled()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(false);
+                    if (AdsBridge.hasAds()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(false);
                     }
                     break;
                 case -6:
 
-                    if (AdsBridge.isEnabled()) {
+                    if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isTopSelected()) {
-                            if (!AdsBridge.isBottomSelected()) {
+                        if (!AdsBridge.isAdsSwitched()) {
+                            if (!AdsBridge.isAdsFinished()) {
 
                                 moreMenu.commandAt(k);
                             }
@@ -1132,27 +1134,27 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 case -5:
 
-                    if (AdsBridge.isEnabled()) {
+                    if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isTopSelected()) {
-                            if (!AdsBridge.isBottomSelected()) {
+                        if (!AdsBridge.isAdsSwitched()) {
+                            if (!AdsBridge.isAdsFinished()) {
                                 detailIndex = moreMenu.getCursorIndex();
                                 setScreen((byte) 8, false);
                             }
                         }
 
 
-                        if (AdsBridge.isEnabled()) {
-                            if (AdsBridge.isTopSelected()) {
-                                if (AdsBridge.hasTopAd()) {
-                                    AdsBridge.openTop();
+                        if (AdsBridge.hasAds()) {
+                            if (AdsBridge.isAdsSwitched()) {
+                                if (AdsBridge.isAdReady()) {
+                                    AdsBridge.refreshAd();
                                 }
                             } else {
-                                if (AdsBridge.isBottomSelected()) {
-                                    if (AdsBridge.hasBottomAd()) {
+                                if (AdsBridge.isAdsFinished()) {
+                                    if (AdsBridge.isAdVisible()) {
                                         System.out.println("----------BOTTOM HIT---");
-                                        AdsBridge.openBottom();
+                                        AdsBridge.stopAds();
                                     }
                                 }
                             }
@@ -1176,21 +1178,21 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 scrollOffset = 0;
                 textY = 55;
                 screenState = 2;
-                if (AdsBridge.isEnabled()) {
-                    AdsBridge.setTopSelected(false);
-                    AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    AdsBridge.setAdActive(false);
+                    AdsBridge.setAdFocus(false);
                 }
                 break;
             case -5:
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.isTopSelected()) {
-                        if (AdsBridge.hasTopAd()) {
-                            AdsBridge.openTop();
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdsSwitched()) {
+                        if (AdsBridge.isAdReady()) {
+                            AdsBridge.refreshAd();
                         }
-                    } else if (AdsBridge.isBottomSelected()) {
-                        if (AdsBridge.hasBottomAd()) {
+                    } else if (AdsBridge.isAdsFinished()) {
+                        if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.openBottom();
+                            AdsBridge.stopAds();
 
                         }
                     }
@@ -1199,10 +1201,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             case -2:
 
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasBottomAd()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(true);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdVisible()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(true);
                     }
                 }
 
@@ -1221,10 +1223,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             case -1:
 
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasTopAd()) {
-                        AdsBridge.setTopSelected(true);
-                        AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdReady()) {
+                        AdsBridge.setAdActive(true);
+                        AdsBridge.setAdFocus(false);
                     }
                 }
 
@@ -1245,21 +1247,21 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 scrollOffset = 0;
                 textY = 55;
                 screenState = 4;
-                if (AdsBridge.isEnabled()) {
-                    AdsBridge.setTopSelected(false);
-                    AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    AdsBridge.setAdActive(false);
+                    AdsBridge.setAdFocus(false);
                 }
                 break;
             case -5:
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.isTopSelected()) {
-                        if (AdsBridge.hasTopAd()) {
-                            AdsBridge.openTop();
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdsSwitched()) {
+                        if (AdsBridge.isAdReady()) {
+                            AdsBridge.refreshAd();
                         }
-                    } else if (AdsBridge.isBottomSelected()) {
-                        if (AdsBridge.hasBottomAd()) {
+                    } else if (AdsBridge.isAdsFinished()) {
+                        if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.openBottom();
+                            AdsBridge.stopAds();
 
                         }
                     }
@@ -1267,10 +1269,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 break;
             case -2:
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasBottomAd()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(true);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdVisible()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(true);
                     }
                 }
 
@@ -1283,10 +1285,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 break;
             case -1:
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasTopAd()) {
-                        AdsBridge.setTopSelected(true);
-                        AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdReady()) {
+                        AdsBridge.setAdActive(true);
+                        AdsBridge.setAdFocus(false);
                     }
                 }
 
@@ -1306,21 +1308,21 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 scrollOffset = 0;
                 textY = 55;
                 screenState = 5;
-                if (AdsBridge.isEnabled()) {
-                    AdsBridge.setTopSelected(false);
-                    AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    AdsBridge.setAdActive(false);
+                    AdsBridge.setAdFocus(false);
                 }
                 break;
             case -5:
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.isTopSelected()) {
-                        if (AdsBridge.hasTopAd()) {
-                            AdsBridge.openTop();
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdsSwitched()) {
+                        if (AdsBridge.isAdReady()) {
+                            AdsBridge.refreshAd();
                         }
-                    } else if (AdsBridge.isBottomSelected()) {
-                        if (AdsBridge.hasBottomAd()) {
+                    } else if (AdsBridge.isAdsFinished()) {
+                        if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.openBottom();
+                            AdsBridge.stopAds();
 
                         }
                     }
@@ -1328,10 +1330,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 break;
             case -2:
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasBottomAd()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(true);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdVisible()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(true);
                     }
                 }
                 if (scrollOffset <= -(pageCount - 3)) {
@@ -1343,10 +1345,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 break;
             case -1:
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasTopAd()) {
-                        AdsBridge.setTopSelected(true);
-                        AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdReady()) {
+                        AdsBridge.setAdActive(true);
+                        AdsBridge.setAdFocus(false);
                     }
                 }
 
@@ -1366,21 +1368,21 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             // focus here.
             case -7:
                 screenState = 2;
-                if (AdsBridge.isEnabled()) {
-                    AdsBridge.setTopSelected(false);
-                    AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    AdsBridge.setAdActive(false);
+                    AdsBridge.setAdFocus(false);
                 }
                 break;
             case -5:
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.isTopSelected()) {
-                        if (AdsBridge.hasTopAd()) {
-                            AdsBridge.openTop();
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdsSwitched()) {
+                        if (AdsBridge.isAdReady()) {
+                            AdsBridge.refreshAd();
                         }
-                    } else if (AdsBridge.isBottomSelected()) {
-                        if (AdsBridge.hasBottomAd()) {
+                    } else if (AdsBridge.isAdsFinished()) {
+                        if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.openBottom();
+                            AdsBridge.stopAds();
 
                         }
                     }
@@ -1388,18 +1390,18 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 break;
             case -2:
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasBottomAd()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(true);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdVisible()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(true);
                     }
                 }
                 break;
             case -1:
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasTopAd()) {
-                        AdsBridge.setTopSelected(true);
-                        AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdReady()) {
+                        AdsBridge.setAdActive(true);
+                        AdsBridge.setAdFocus(false);
                     }
                 }
                 break;
@@ -1431,10 +1433,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 switch (k) {
                 case -6:
 
-                    if (AdsBridge.isEnabled()) {
+                    if (AdsBridge.hasAds()) {
 
-                        if (!AdsBridge.isTopSelected()) {
-                            if (!AdsBridge.isBottomSelected()) {
+                        if (!AdsBridge.isAdsSwitched()) {
+                            if (!AdsBridge.isAdsFinished()) {
 
 
                                 stoneMenu.commandAt(k);
@@ -1446,25 +1448,25 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                     break;
                 case -5:
-                    if (AdsBridge.isEnabled()) {
+                    if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isTopSelected()) {
-                            if (!AdsBridge.isBottomSelected()) {
+                        if (!AdsBridge.isAdsSwitched()) {
+                            if (!AdsBridge.isAdsFinished()) {
                                 stoneIndex = stoneMenu.getCursorIndex();
                                 setScreen((byte) 11, false);
                             }
                         }
 
-                        if (AdsBridge.isEnabled()) {
-                            if (AdsBridge.isTopSelected()) {
-                                if (AdsBridge.hasTopAd()) {
-                                    AdsBridge.openTop();
+                        if (AdsBridge.hasAds()) {
+                            if (AdsBridge.isAdsSwitched()) {
+                                if (AdsBridge.isAdReady()) {
+                                    AdsBridge.refreshAd();
                                 }
-                            } else if (AdsBridge.isBottomSelected()) {
-                                if (AdsBridge.hasBottomAd()) {
+                            } else if (AdsBridge.isAdsFinished()) {
+                                if (AdsBridge.isAdVisible()) {
                                     System.out.println("----------BOTTOM HIT---");
-                                    AdsBridge.openBottom();
+                                    AdsBridge.stopAds();
 
                                 }
                             }
@@ -1477,9 +1479,9 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 case -7:
                     screenState = 2;
-                    if (AdsBridge.isEnabled()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(false);
+                    if (AdsBridge.hasAds()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(false);
                     }
                     break;
                 case -2:
@@ -1495,22 +1497,22 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 scrollOffset = 0;
                 textY = 55;
                 screenState = 10;
-                if (AdsBridge.isEnabled()) {
-                    AdsBridge.setTopSelected(false);
-                    AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    AdsBridge.setAdActive(false);
+                    AdsBridge.setAdFocus(false);
                 }
                 break;
             case -5:
             case -6:
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.isTopSelected()) {
-                        if (AdsBridge.hasTopAd()) {
-                            AdsBridge.openTop();
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdsSwitched()) {
+                        if (AdsBridge.isAdReady()) {
+                            AdsBridge.refreshAd();
                         }
-                    } else if (AdsBridge.isBottomSelected()) {
-                        if (AdsBridge.hasBottomAd()) {
+                    } else if (AdsBridge.isAdsFinished()) {
+                        if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.openBottom();
+                            AdsBridge.stopAds();
 
                         }
                     }
@@ -1518,10 +1520,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 break;
             case -2:
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasBottomAd()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(true);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdVisible()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(true);
                     }
                 }
                 if (scrollOffset <= -(pageCount - 3)) {
@@ -1533,10 +1535,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 break;
             case -1:
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasTopAd()) {
-                        AdsBridge.setTopSelected(true);
-                        AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdReady()) {
+                        AdsBridge.setAdActive(true);
+                        AdsBridge.setAdFocus(false);
                     }
                 }
 
@@ -1622,21 +1624,21 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 // screenReady is still false from the setScreen call that opened help, so a list
                 // screen returned to here rebuilds its menu.
                 screenState = returnState;
-                if (AdsBridge.isEnabled()) {
-                    AdsBridge.setTopSelected(false);
-                    AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    AdsBridge.setAdActive(false);
+                    AdsBridge.setAdFocus(false);
                 }
                 break;
             case -5:
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.isTopSelected()) {
-                        if (AdsBridge.hasTopAd()) {
-                            AdsBridge.openTop();
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdsSwitched()) {
+                        if (AdsBridge.isAdReady()) {
+                            AdsBridge.refreshAd();
                         }
-                    } else if (AdsBridge.isBottomSelected()) {
-                        if (AdsBridge.hasBottomAd()) {
+                    } else if (AdsBridge.isAdsFinished()) {
+                        if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.openBottom();
+                            AdsBridge.stopAds();
 
                         }
                     }
@@ -1644,10 +1646,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 break;
             case -2:
 
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasBottomAd()) {
-                        AdsBridge.setTopSelected(false);
-                        AdsBridge.setBottomSelected(true);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdVisible()) {
+                        AdsBridge.setAdActive(false);
+                        AdsBridge.setAdFocus(true);
                     }
                 }
                 if (scrollOffset <= -(pageCount - 3)) {
@@ -1660,10 +1662,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 }
                 break;
             case -1:
-                if (AdsBridge.isEnabled()) {
-                    if (AdsBridge.hasTopAd()) {
-                        AdsBridge.setTopSelected(true);
-                        AdsBridge.setBottomSelected(false);
+                if (AdsBridge.hasAds()) {
+                    if (AdsBridge.isAdReady()) {
+                        AdsBridge.setAdActive(true);
+                        AdsBridge.setAdFocus(false);
                     }
                 }
 

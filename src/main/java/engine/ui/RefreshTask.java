@@ -4,9 +4,9 @@ import java.util.TimerTask;
 
 final class RefreshTask extends TimerTask 
 {
-	private HoroscopeCanvas owner;
+	private InfoScreen owner;
 
-	public RefreshTask(HoroscopeCanvas owner)
+	public RefreshTask(InfoScreen owner)
 	{
 		this.owner = owner;
 	}

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.TiledLayer;
 
-import unnamed.StartScreen;
+import unnamed.MenuPanel;
 
 /**
  * All state is static; constructing an instance fills the shared images and then builds the tiled
@@ -21,7 +21,7 @@ public final class UiAssets  {
     public static int screenWidth = 240;
     public static int screenHeight = 320;
     public static final String[] labels = new String[0];
-    public static Image aboutCompanyImage;
+    public static Image aboutMigitalImage;
     private static Image backgroundImage;
     public static Image topCenterImage;
     public static Image bottomCenterImage;
@@ -41,7 +41,7 @@ public final class UiAssets  {
      * Nine slots and no zero image: slot 0 holds the 9 image and slots 1 to 8 hold their own
      * digit, so digit n from 1 to 9 maps to slot n % 9 (9 -> 0).
      */
-    public static Image[] digitImages = new Image[9];
+    public static Image[] numberImages = new Image[9];
     private static Image digit9Image;
     private static Image digit1Image;
     private static Image digit2Image;
@@ -55,7 +55,7 @@ public final class UiAssets  {
     public static Image helpImage;
     public static Image bottomImage;
     public static Image moreDownloadsImage;
-    public static Image companyLogo2Image;
+    public static Image migital2Image;
     public static Image aboutImage;
     private static Image subTransImage;
     public static Image checkBox1Image;
@@ -82,7 +82,7 @@ public final class UiAssets  {
     public static Image capricornImage;
     public static Image aquariusImage;
     public static Image piscesImage;
-    public static Image aboutSmartImage;
+    public static Image aboutProductImage;
     private int constructCount = 0;
 
     public UiAssets() {
@@ -100,15 +100,15 @@ public final class UiAssets  {
             this.digit8Image = Image.createImage("/8.png");
             // The result is not kept; the call still throws when the file is missing.
             Image.createImage("/Authorization.png");
-            this.digitImages[0] = this.digit9Image;
-            this.digitImages[1] = this.digit1Image;
-            this.digitImages[2] = this.digit2Image;
-            this.digitImages[3] = this.digit3Image;
-            this.digitImages[4] = this.digit4Image;
-            this.digitImages[5] = this.digit5Image;
-            this.digitImages[6] = this.digit6Image;
-            this.digitImages[7] = this.digit7Image;
-            this.digitImages[8] = this.digit8Image;
+            this.numberImages[0] = this.digit9Image;
+            this.numberImages[1] = this.digit1Image;
+            this.numberImages[2] = this.digit2Image;
+            this.numberImages[3] = this.digit3Image;
+            this.numberImages[4] = this.digit4Image;
+            this.numberImages[5] = this.digit5Image;
+            this.numberImages[6] = this.digit6Image;
+            this.numberImages[7] = this.digit7Image;
+            this.numberImages[8] = this.digit8Image;
             this.backgroundImage = Image.createImage("/engine/backimage.png");
             this.bottomCenterImage = Image.createImage("/engine/bottomcenter.png");
             this.centerBarBig = Image.createImage("/engine/centerbar_big.png");
@@ -124,18 +124,18 @@ public final class UiAssets  {
             Image.createImage("/engine/img_register.png");
             Image.createImage("/engine/img_share.png");
             this.moreDownloadsImage = Image.createImage("/engine/img_moredownloads.png");
-            this.companyLogo2Image = Image.createImage("/engine/migital2.png");
-            this.aboutCompanyImage = Image.createImage("/engine/about_migital.png");
+            this.migital2Image = Image.createImage("/engine/migital2.png");
+            this.aboutMigitalImage = Image.createImage("/engine/about_migital.png");
             this.aboutImage = Image.createImage("/engine/about.png");
             this.upImage = Image.createImage("/engine/up.png");
             this.downImage = Image.createImage("/engine/down.png");
             this.subTransImage = Image.createImage("/subTrans.png");
             Image.createImage("/settings.png");
             this.rightArrowImage = Image.createImage("/right_arrow.png");
-            // Replaces the aboutCompanyImage loaded earlier from the engine folder; this
+            // Replaces the aboutMigitalImage loaded earlier from the engine folder; this
             // root-level file is the one used.
-            this.aboutCompanyImage = Image.createImage("/about_migital.png");
-            this.aboutSmartImage = Image.createImage("/about-smart.png");
+            this.aboutMigitalImage = Image.createImage("/about_migital.png");
+            this.aboutProductImage = Image.createImage("/about-smart.png");
             this.selectImage = Image.createImage("/select.png");
             this.unselectImage = Image.createImage("/Unselect.png");
             this.bottomImage = Image.createImage("/bottom240x320.png");
@@ -165,7 +165,7 @@ public final class UiAssets  {
             Image.createImage("/famp.png");
             this.checkBox2Image = Image.createImage("/imgcheckBox2.png");
             Image.createImage("/apppower.png");
-            new StartScreen();
+            new MenuPanel();
             // Counted only when every load above succeeded.
             ++this.constructCount;
         } catch (Exception ex) {
@@ -174,7 +174,7 @@ public final class UiAssets  {
         // Runs even after a failed load; both builders dereference the bar, top, bottom and
         // background images, so any of those left null makes them throw.
         initCenterBars();
-        TiledLayerInit();
+        initBackgroundLayers();
     }
 
     /**
@@ -256,7 +256,7 @@ public final class UiAssets  {
      * e.g. a 30 px image goes at y = 320 - 30 = 290. The background adds one extra row and column
      * so it fills 240x320.
      */
-    public static void TiledLayerInit() {
+    public static void initBackgroundLayers() {
         int mystring = 0;
         int srccolums = screenWidth / topCenterImage.getWidth() + 1;
         topLayer = new TiledLayer(srccolums, 1, topCenterImage, topCenterImage.getWidth(), topCenterImage.getHeight());

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 
 import unnamed.AdsBridge;
 
-public final class HoroscopeCanvas extends Canvas
+public final class InfoScreen extends Canvas
 {
 	private LuchMateMidlet midlet;
     private static String helpText = " #    Luck Mate , which helps the user to view horoscope based on numerology. #"+
@@ -27,7 +27,7 @@ public final class HoroscopeCanvas extends Canvas
     private Font font;
     private int ticks;
      
-    public HoroscopeCanvas(MainCanvas previousScreen, LuchMateMidlet midlet)
+    public InfoScreen(MainCanvas previousScreen, LuchMateMidlet midlet)
     {
     	// MIDP constants for a monospace, plain, small font.
     	this.font = Font.getFont(32, 0, 8);
