@@ -47,6 +47,13 @@ public class MainMenuTest {
     }
 
     @Test
+    public void linkBannersFromSettingsShowWithoutFeed() throws Exception {
+        Screenshot shot = Host.paint();
+        assertTrue(shot.text(), shot.shows(Host.base + "/link-a"));
+        assertTrue(shot.text(), shot.shows(Host.base + "/link-b"));
+    }
+
+    @Test
     public void helpScrollsAndBackReturns() throws Exception {
         Host.keys(DOWN, DOWN, DOWN, DOWN, FIRE);
         assertTrue(Host.shown() instanceof InfoScreen);
