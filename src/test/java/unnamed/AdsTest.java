@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 
 import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Form;
@@ -37,18 +39,26 @@ public class AdsTest {
         Field field = AdsBridge.class.getDeclaredField("core");
         field.setAccessible(true);
         core = (MainApp) field.get(null);
-        Host.waitFor(() -> MainApp.topAdReady && MainApp.bottomAdReady, 10000);
+        Thread.sleep(500);
+        settle(0);
+    }
+
+    /**
+     * Waits until every feed fetched since request number from has had its banner fetched and
+     * parsed.
+     */
+    private static void settle(int from) throws Exception {
+        Host.waitFor(() -> {
+            List<String> since = Host.requests.subList(from, Host.requests.size());
+            return since.size() > 0 && Collections.frequency(since, "/ads") == Collections.frequency(since, "/banner.png")
+                    && MainApp.topAdReady && MainApp.bottomAdReady;
+        }, 10000);
+        Thread.sleep(100);
     }
 
     @Before
     public void backOnMenu() throws Exception {
-        Host.onUi(() -> {
-            LuchMateMidlet.engine.initMenu();
-            AdsBridge.setAdActive(false);
-            AdsBridge.setAdFocus(false);
-            LuchMateMidlet.setScreen(LuchMateMidlet.engine);
-        });
-        Host.waitFor(() -> Host.current() == LuchMateMidlet.engine, 5000);
+        Host.backOnMenu();
     }
 
     @Test
@@ -152,7 +162,9 @@ public class AdsTest {
     public void deviceIdIsKeptAcrossLoaders() throws Exception {
         String first = new ImeiStore("imAddImei").readImei();
         assertEquals(first, AdsLoader.previousImei);
+        int fetched = Host.requests.size();
         new AdsLoader(core);
+        settle(fetched);
         assertEquals(first, AdsLoader.previousImei);
         assertEquals(first, new ImeiStore("imAddImei").readImei());
     }

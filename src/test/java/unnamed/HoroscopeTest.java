@@ -37,11 +37,7 @@ public class HoroscopeTest {
 
     @Before
     public void openForm() throws Exception {
-        Host.onUi(() -> {
-            LuchMateMidlet.engine.initMenu();
-            LuchMateMidlet.setScreen(LuchMateMidlet.engine);
-        });
-        Host.waitFor(() -> Host.current() == LuchMateMidlet.engine, 5000);
+        Host.backOnMenu();
         Host.keys(FIRE);
         Host.waitFor(() -> Host.current() instanceof Form, 5000);
     }

@@ -139,6 +139,21 @@ public final class Host {
         }
     }
 
+    /**
+     * Back on the main menu, rebuilt as the splash leaves it, with no banner focused and no URL
+     * handed to the platform yet.
+     */
+    public static void backOnMenu() throws Exception {
+        onUi(() -> {
+            LuchMateMidlet.engine.initMenu();
+            unnamed.AdsBridge.setAdActive(false);
+            unnamed.AdsBridge.setAdFocus(false);
+            LuchMateMidlet.setScreen(LuchMateMidlet.engine);
+        });
+        waitFor(() -> current() == LuchMateMidlet.engine, 5000);
+        platformUrls.clear();
+    }
+
     /** The displayable shown once the host has handled every event queued so far. */
     public static Displayable shown() throws Exception {
         onUi(() -> { });

@@ -12,8 +12,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import unnamed.AdsBridge;
-
 /**
  * The main menu and the screens it opens, with every setting of the shipped JAD (no feed served, so
  * the link banners show).
@@ -28,13 +26,7 @@ public class MainMenuTest {
 
     @Before
     public void backOnMenu() throws Exception {
-        Host.onUi(() -> {
-            LuchMateMidlet.engine.initMenu();
-            AdsBridge.setAdActive(false);
-            AdsBridge.setAdFocus(false);
-            LuchMateMidlet.setScreen(LuchMateMidlet.engine);
-        });
-        Host.waitFor(() -> Host.current() == LuchMateMidlet.engine, 5000);
+        Host.backOnMenu();
     }
 
     @Test
@@ -48,6 +40,7 @@ public class MainMenuTest {
 
     @Test
     public void linkBannersFromSettingsShowWithoutFeed() throws Exception {
+        Host.waitFor(() -> unnamed.AdsBridge.isAdReady(), 5000);
         Screenshot shot = Host.paint();
         assertTrue(shot.text(), shot.shows(Host.base + "/link-a"));
         assertTrue(shot.text(), shot.shows(Host.base + "/link-b"));
