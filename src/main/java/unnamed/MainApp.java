@@ -66,7 +66,7 @@ final class MainApp {
     private int adWidth = 240;
     private int adGap = 2;
     private int adBottom = 300;
-    private Font adFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    private static Font adFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     MainApp(AdsBridge bridge) {
         this.bridge = bridge;
@@ -278,8 +278,7 @@ final class MainApp {
      * text that fits stays as it is.
      */
     protected static String scrollText(String text, int width, int step) {
-        Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-        if (text.length() < 2 || font.stringWidth(text) <= width - step) {
+        if (text.length() < 2 || adFont.stringWidth(text) <= width - step) {
             return text;
         }
         return text.substring(1) + text.charAt(0);
