@@ -10,8 +10,6 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import engine.ui.LuchMateMidlet;
-
 /**
  * The engine behind AdsBridge. Its screen side shows the menu, the exit dialog, About and the
  * upgrade prompt; its ad side keeps the feed AdsLoader fetches and draws the two banners. The

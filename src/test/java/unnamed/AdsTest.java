@@ -56,6 +56,17 @@ public class AdsTest {
         Thread.sleep(100);
     }
 
+    /** The feed with its bottom banner's text replaced by bottomText. */
+    private static byte[] feed(String bottomText) throws Exception {
+        return FEED.replace("BASE", Host.base).replace("Bottom words", bottomText).getBytes("UTF-8");
+    }
+
+    /** Serves the feed the program started with again and fetches it. */
+    private static void restoreFeed() throws Exception {
+        Host.served.put("/ads", feed("Bottom words"));
+        MainApp.refreshAds(core);
+    }
+
     @Before
     public void backOnMenu() throws Exception {
         Host.backOnMenu();
@@ -124,27 +135,25 @@ public class AdsTest {
 
     @Test
     public void refreshIntervalFetchesTheFeedAgain() throws Exception {
-        Host.served.put("/ads", FEED.replace("BASE", Host.base).replace("Bottom words", "Fresh words").getBytes("UTF-8"));
+        Host.served.put("/ads", feed("Fresh words"));
         int fetched = Host.requests.size();
         for (int i = 0; i < AdsBridge.getRefreshInterval(); i++) {
             LuchMateMidlet.engine.onTick();
         }
         Host.waitFor(() -> "Fresh words".equals(core.bottomAdText), 10000);
         assertTrue(Host.requests.subList(fetched, Host.requests.size()).contains("/ads"));
-        Host.served.put("/ads", FEED.replace("BASE", Host.base).getBytes("UTF-8"));
-        MainApp.refreshAds(core);
+        restoreFeed();
     }
 
     @Test
     public void answerThatIsNoFeedMovesOnToTheNextUrl() throws Exception {
         Host.served.put("/ads", "Nothing here".getBytes("UTF-8"));
-        Host.served.put("/ads2", FEED.replace("BASE", Host.base).replace("Bottom words", "Second words").getBytes("UTF-8"));
+        Host.served.put("/ads2", feed("Second words"));
         int fetched = Host.requests.size();
         MainApp.refreshAds(core);
         assertEquals("Second words", core.bottomAdText);
         assertEquals("[/ads, /ads2, /banner.png]", Host.requests.subList(fetched, Host.requests.size()).toString());
-        Host.served.put("/ads", FEED.replace("BASE", Host.base).getBytes("UTF-8"));
-        MainApp.refreshAds(core);
+        restoreFeed();
     }
 
     @Test
@@ -154,8 +163,7 @@ public class AdsTest {
         assertTrue(MainApp.adReady && MainApp.adVisible);
         assertEquals(Host.base + "/link-a", core.primaryLink);
         assertEquals(Host.base + "/link-b", core.secondaryLink);
-        Host.served.put("/ads", FEED.replace("BASE", Host.base).getBytes("UTF-8"));
-        MainApp.refreshAds(core);
+        restoreFeed();
     }
 
     @Test
