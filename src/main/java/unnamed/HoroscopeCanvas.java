@@ -262,11 +262,11 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 userForm.setCommandListener(this);
                 userForm.addCommand(backCommand);
                 userForm.setCommandListener(this);
+                // The form replaces the canvas on screen once, while screenState stays 1 until
+                // Submit or Back.
+                midlet.getDisplay().setCurrent(userForm);
             }
             screenReady = true;
-            // The form replaces the canvas on screen, while screenState stays 1 until Submit or
-            // Back.
-            midlet.getDisplay().setCurrent(userForm);
             break;
 
         case 4:
@@ -854,9 +854,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             } else {
                 switch (k) {
                 case -7:
-                    // screenReady is still true here, so paint state 1 skips building a new form.
-                    // It shows the existing userForm with the previous entries.
+                    // screenReady is still true here, so paint state 1 skips building a new form;
+                    // the existing userForm shows again with the previous entries.
                     screenState = 1;
+                    midlet.getDisplay().setCurrent(userForm);
 
                     if (AdsBridge.hasAds()) {
                         AdsBridge.setAdActive(false);

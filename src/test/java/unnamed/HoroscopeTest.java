@@ -105,8 +105,17 @@ public class HoroscopeTest {
         Host.keys(RIGHT_SOFT);
         assertEquals(2, HoroscopeCanvas.screenState);
 
-        // 17 gives 8, which has its own image slot; 9 sits in slot 0.
-        Host.keys(RIGHT_SOFT);
+        // Back to the form, with the list's repaints still queued as in the host; the form must
+        // take keys afterwards. 17 gives 8, which has its own image slot; 9 sits in slot 0.
+        HoroscopeCanvas canvas = (HoroscopeCanvas) Host.current();
+        Host.onUi(() -> {
+            canvas.keyPressed(RIGHT_SOFT);
+            canvas.paint(new Screenshot());
+            canvas.paint(new Screenshot());
+        });
+        Form form = (Form) Host.shown();
+        assertEquals("Ann", ((TextField) form.get(0)).getString());
+        Host.onUi(() -> UserActions.key(form, DOWN));
         submit("Ann", 12, 17);
         Screenshot eight = open(0);
         assertTrue(eight.images.contains(UiAssets.numberImages[8]));

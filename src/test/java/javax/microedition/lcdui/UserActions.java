@@ -17,6 +17,11 @@ public final class UserActions {
         throw new AssertionError("no command " + label + " on " + d);
     }
 
+    /** A key pressed while d is shown: the host hands it to d. */
+    public static void key(Displayable d, int code) {
+        d.keyPressed(code);
+    }
+
     public static void itemCommand(Item item) {
         item.getItemCommandListener().commandAction(item.defaultCommand, item);
     }
