@@ -13,7 +13,7 @@ public final class Menu
 	private int visibleCount = 4;
 	/**
 	 * Static, so it is shared by every Menu. It is cleared while focus sits past the list, so the
-	 * scroll step never reads items at selectedIndex == items.size().
+	 * scroll step never reads items at selectedIndex == items.size() or -1.
 	 */
 	private static boolean scrollEnabled = true;
 	
@@ -104,6 +104,8 @@ public final class Menu
 					if(selectedIndex < items.size() - 1)
 					{
 						selectedIndex++;
+						// The selection is on a real item, so scrolling may resume.
+						scrollEnabled = true;
 						if(AdsBridge.hasAds())
 						{
 							AdsBridge.setAdActive(false);
@@ -128,8 +130,11 @@ public final class Menu
 							{
 								AdsBridge.setAdActive(true);
 								AdsBridge.setAdFocus(false);
-					    		// -1 marks the ready ad as active, with no menu item highlighted.
+					    		// -1 marks the ready ad as active, with no menu item highlighted. It
+					    		// sits above the list, so the window goes back to the top.
 					    		selectedIndex = -1;
+					    		scrollEnabled = false;
+					    		scrollBy(-firstVisible);
 					    		getItem(0).setSelected(false);
 							}
 							else 
@@ -149,12 +154,16 @@ public final class Menu
 					    		AdsBridge.setAdActive(true);
 					    		AdsBridge.setAdFocus(false);
 					    		selectedIndex = -1;
+					    		scrollBy(-firstVisible);
 					    		getItem(0).setSelected(false);
 					    	}
 							else
 							{
+								AdsBridge.setAdFocus(false);
 								getItem(0).setSelected(true);
 								selectedIndex = 0;
+								scrollBy(-firstVisible);
+								scrollEnabled = true;
 							}
 						}
 				    	else if(AdsBridge.isAdsSwitched())
@@ -186,14 +195,18 @@ public final class Menu
 				}
 				else
 				{
-					// Without ads the selection wraps from the last item to the first.
+					// Without ads the selection wraps from the last item to the first. The window
+					// slides as it does with ads, and goes back to the top on the wrap.
 					if(selectedIndex < items.size() - 1)
 					{
 						selectedIndex++;
+						if(selectedIndex == lastVisible && lastVisible < items.size() - 1)
+							scrollBy(1);
 					}
 					else if(selectedIndex == items.size() - 1)
 					{
 						selectedIndex = 0;
+						scrollBy(-firstVisible);
 					}
 				}
 				break;
@@ -241,6 +254,7 @@ public final class Menu
 				    			AdsBridge.setAdActive(false);
 								getItem(items.size() - 1).setSelected(false);
 								selectedIndex = items.size();
+								scrollBy(items.size() - 1 - lastVisible);
 							}
 							else
 							{
@@ -259,6 +273,7 @@ public final class Menu
 				    			AdsBridge.setAdActive(false);
 								getItem(items.size() - 1).setSelected(false);
 								selectedIndex = items.size();
+								scrollBy(items.size() - 1 - lastVisible);
 				    		}
 							else
 								getItem(items.size() - 1).setSelected(true);
@@ -271,14 +286,18 @@ public final class Menu
 				   }
 					else
 				    {
-						// Without ads the selection wraps from the first item to the last.
+						// Without ads the selection wraps from the first item to the last, and the
+						// window follows it.
 						if(selectedIndex > 0)
 						{
+							if(selectedIndex == firstVisible)
+								scrollBy(-1);
 							selectedIndex--;
 						}
 						else if(selectedIndex == 0)
 						{
 							selectedIndex = items.size() - 1;
+							scrollBy(items.size() - 1 - lastVisible);
 						}
 					}
 				break;
@@ -317,9 +336,14 @@ public final class Menu
 		}
 	}
 
+	/**
+	 * The refilled list starts at its first item, with the window at the top.
+	 */
 	public final void clearItems()
 	{
 		this.items.removeAllElements();
+		this.selectedIndex = 0;
+		this.firstVisible = 0;
 	}
 
 	public final void addItem(Object item)
@@ -336,6 +360,17 @@ public final class Menu
 		{
 			lastVisible = items.size() - 1;
 		}
+	}
+
+	/**
+	 * Slides the window by rows, shifting every rowIndex so rows keep their on-screen positions.
+	 */
+	private void scrollBy(int rows)
+	{
+		firstVisible += rows;
+		lastVisible += rows;
+		for(int i = 0; i < items.size(); i++)
+			((MenuItem)items.elementAt(i)).rowIndex -= rows;
 	}
 
 	public final MenuItem getItem(int index)

@@ -33,6 +33,8 @@ public final class Host {
     /** URLs the program handed to the platform (platformRequest). */
     public static final List<String> platformUrls = new CopyOnWriteArrayList<>();
     public static String base;
+    /** The device's height; a test class may lower it before start. */
+    public static int screenHeight = 320;
 
     /**
      * Serves feed at /ads, then starts the MIDlet with the JAD less the keys named and waits for
@@ -78,7 +80,7 @@ public final class Host {
             }
         });
         System.setProperty("java.awt.headless", "true");
-        Headless.main(new String[] {"--resizableDevice", "240", "320", "--appclassloader", "system", "--rms", "memory",
+        Headless.main(new String[] {"--resizableDevice", "240", String.valueOf(screenHeight), "--appclassloader", "system", "--rms", "memory",
                 "engine.ui.LuchMateMidlet", "--propertiesjad", file.getPath()});
         waitFor(() -> MainCanvas.state == 4 && current() == LuchMateMidlet.engine, 20000);
     }
