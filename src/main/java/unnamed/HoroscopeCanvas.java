@@ -526,7 +526,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
             } else if (birthDay >= 23 && birthMonth == 9 || birthDay <= 22 && birthMonth == 10) {
                 zodiacIndex = 6;
-                g.drawString(ZodiacInfo.day23Text + " " + ZodiacInfo.monthNames[8] + " " + " To " + ZodiacInfo.day24Text + " " + ZodiacInfo.monthNames[9], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
+                g.drawString(ZodiacInfo.day23Text + " " + ZodiacInfo.monthNames[8] + " " + " To " + ZodiacInfo.day22Text + " " + ZodiacInfo.monthNames[9], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
                 drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
@@ -680,7 +680,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
         case 12:
             Displayable g8 = this;
-            g.drawImage(UiAssets.aboutProductImage, UiAssets.screenWidth / 2 - UiAssets.aboutMigitalImage.getWidth() / 2, UiAssets.screenHeight / 2 - UiAssets.aboutMigitalImage.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(UiAssets.aboutProductImage, UiAssets.screenWidth / 2 - UiAssets.aboutProductImage.getWidth() / 2, UiAssets.screenHeight / 2 - UiAssets.aboutProductImage.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
             g.setColor(0x000000);
             int x = g8.getWidth();
             int y = g8.getHeight() - g.getFont().getHeight();
