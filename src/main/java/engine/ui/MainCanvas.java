@@ -147,7 +147,7 @@ public final class MainCanvas
                 // switches to the menu, which is about 7 s at 100 ms per repaint.
                 if (this.splashFrame < 40)
                 {
-                    graphics.drawImage(UiAssets.uiImage, UiAssets.screenWidth / 2 - UiAssets.migital2Image.getWidth() / 2, UiAssets.screenHeight / 2 - UiAssets.migital2Image.getHeight() / 2, 0);
+                    graphics.drawImage(UiAssets.migital2Image, UiAssets.screenWidth / 2 - UiAssets.migital2Image.getWidth() / 2, UiAssets.screenHeight / 2 - UiAssets.migital2Image.getHeight() / 2, 0);
                 }
 
                 if (this.splashFrame > 40 && this.splashFrame < 40)

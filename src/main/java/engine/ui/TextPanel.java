@@ -100,7 +100,7 @@ public final class TextPanel {
                 currentLine.append(word);
             }
 
-            if (spaceIndex == source.length()) {
+            if (spaceIndex >= source.length()) {
                 break;
             }
 

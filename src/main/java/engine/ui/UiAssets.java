@@ -180,8 +180,7 @@ public final class UiAssets  {
     /**
      * Each bar is one row wide enough to cover the screen: columns = screenWidth / tileWidth + 1,
      * e.g. a 50 px tile gives 240/50+1 = 5 columns (250 px). Cell value 1 is the first tile of the
-     * source. TiledLayer rejects a source whose size is not a whole multiple of the cell size, so
-     * bottomCenterImage must fit centerBarSmall's size.
+     * source, and each bar tiles its own image.
      */
     public static void initCenterBars() {
         centerBarBigLayer = new TiledLayer(screenWidth / centerBarBig.getWidth() + 1, 1, centerBarBig, centerBarBig.getWidth(), centerBarBig.getHeight());
@@ -194,8 +193,7 @@ public final class UiAssets  {
             for(int j = 0; j <= 0; ++j)
                 centerBarMediumLayer.setCell(i, j, 1);
 
-        // the small bar tiles the bottom image using the small bar's cell size
-        centerBarSmallLayer = new TiledLayer(screenWidth / centerBarSmall.getWidth() + 1, 1, bottomCenterImage, centerBarSmall.getWidth(), centerBarSmall.getHeight());
+        centerBarSmallLayer = new TiledLayer(screenWidth / centerBarSmall.getWidth() + 1, 1, centerBarSmall, centerBarSmall.getWidth(), centerBarSmall.getHeight());
         for(int i = 0; i < centerBarSmallLayer.getColumns(); ++i)
             for(int j = 0; j <= 0; ++j)
                 centerBarSmallLayer.setCell(i, j, 1);
