@@ -162,13 +162,13 @@ final class AboutScreen implements CommandListener, ItemCommandListener {
 	 * 				 text to be display in the form.
 	 */
 	private void showAboutForm(String titleStr, String text) {
-		// A new form and new commands are built on every call. Open has type BACK with priority 1
+		// A new form and new commands are built on every call. Open has type ITEM with priority 1
 		// and is the link item's default command. Only the company page shows the logo.
 		form = new Form(titleStr);
 		websiteItem = new StringItem("Website :", defaultUrl,
 				Item.HYPERLINK);
 		backCommand = new Command("Back", Command.BACK, 0);
-		openCommand = new Command("Open", Command.BACK,	 1);
+		openCommand = new Command("Open", Command.ITEM,	 1);
 		
 		form.addCommand(backCommand);
 		if (titleStr.equals("About Company"))
