@@ -52,10 +52,10 @@ final class AdParser {
 	 * all return the input unchanged. On a 302 without a Location header, null is returned.
 	 */
 	private static String ActualUrlOfAdd(String url) {
-		
+		HttpConnection connection = null;
 		try {
 			if (!url.startsWith("http"))return url;
-			HttpConnection connection = (HttpConnection) Connector.open(url);
+			connection = (HttpConnection) Connector.open(url);
 			int responceCode = connection.getResponseCode();
 			if (responceCode == HttpConnection.HTTP_MOVED_TEMP) {
 				String actualUrl = connection.getHeaderField("location");
@@ -68,6 +68,11 @@ final class AdParser {
 			}
 		} catch (Exception exception) {
 			System.out.println("Exception in ActualUrlOfAdd = " + exception);
+			try {
+				if (connection != null)
+					connection.close();
+			} catch (IOException e) {
+			}
 		}
 		return url;
 	}
@@ -217,10 +222,11 @@ final class AdParser {
 	private static Image loadImage(final String url) {
 		try {
 			ContentConnection conn = (ContentConnection) Connector.open(url);
-			DataInputStream dis = conn.openDataInputStream();
+			DataInputStream dis = null;
 			ByteArrayOutputStream bytestream = null;
 			Image img = null;
 			try {
+				dis = conn.openDataInputStream();
 				byte imageData[];
 				int ch;
 				int length = (int) conn.getLength();

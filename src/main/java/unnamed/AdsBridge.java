@@ -24,7 +24,7 @@ public final class AdsBridge {
 
 
     public final static void showAd(int align, int xOffset, int yOffset, int height) {
-        AdsBridge.core.showAd(align, xOffset, 2, height);
+        AdsBridge.core.showAd(align, xOffset, yOffset, height);
     }
 
 

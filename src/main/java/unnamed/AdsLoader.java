@@ -177,14 +177,14 @@ final class AdsLoader {
 
     private String fetchData(String url) {
 
+        // Cleared first so every early return leaves it false; only a fully read body sets it
+        // true.
+        adsLoaded = false;
         // A null URL and the literal text "null" both count as no source.
         if (url == null || url.equals("null")) {
             return "Nodata";
         }
         try {
-            // Cleared first so every early return leaves it false; only a fully read body sets it
-            // true.
-            adsLoaded = false;
 
             System.out.println(" For Ads getDataFromUrl =  " + url);
             StringBuffer m_strVerContents = new StringBuffer();
@@ -247,6 +247,8 @@ final class AdsLoader {
                 }
             } catch (Exception exc) {
                 exc.printStackTrace();
+                urlInputStream.close();
+                connection.close();
                 return "Nodata";
             }
 
