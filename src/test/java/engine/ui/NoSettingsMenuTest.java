@@ -22,11 +22,11 @@ public class NoSettingsMenuTest {
         Host.start(null, "More-Apps-Text", "More-Apps-URL", "Buy-App", "Ads-URL-1", "Ads-URL-2", "Ads-URL-3");
     }
 
-    /** The row drawn with the selected image. */
-    private static int selectedRow() throws Exception {
+    /** The row drawn with the selected image, or -1 when no row is. */
+    static int selectedRow(Screenshot shot) {
         int row = -1;
         int i = 0;
-        for (Image image : Host.paint().images) {
+        for (Image image : shot.images) {
             if (image == UiAssets.selectImage) {
                 row = i;
             }
@@ -42,13 +42,13 @@ public class NoSettingsMenuTest {
         Screenshot shot = Host.paint();
         assertTrue(shot.text(), shot.text().contains("Luck Mate|Luck Mate|About|Help|Select|Exit"));
         assertFalse(AdsBridge.hasAds());
-        assertEquals(0, selectedRow());
+        assertEquals(0, selectedRow(Host.paint()));
         Host.keys(UP);
-        assertEquals(2, selectedRow());
+        assertEquals(2, selectedRow(Host.paint()));
         Host.keys(DOWN);
-        assertEquals(0, selectedRow());
+        assertEquals(0, selectedRow(Host.paint()));
         Host.keys(DOWN, DOWN);
-        assertEquals(2, selectedRow());
+        assertEquals(2, selectedRow(Host.paint()));
         Host.keys(FIRE);
         assertTrue(Host.shown() instanceof InfoScreen);
     }

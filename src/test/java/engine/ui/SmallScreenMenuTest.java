@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import javax.microedition.lcdui.Image;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -30,16 +28,8 @@ public class SmallScreenMenuTest {
         Screenshot shot = Host.paint();
         // The title comes first, then one label per row, then the soft keys.
         List<String> rows = shot.strings.subList(1, shot.strings.indexOf("Select"));
-        int row = 0;
-        for (Image image : shot.images) {
-            if (image == UiAssets.selectImage) {
-                return rows.get(row);
-            }
-            if (image == UiAssets.unselectImage) {
-                row++;
-            }
-        }
-        return null;
+        int row = NoSettingsMenuTest.selectedRow(shot);
+        return row < 0 ? null : rows.get(row);
     }
 
     @Test
