@@ -142,7 +142,7 @@ final class AboutScreen implements CommandListener, ItemCommandListener {
 		if (c == backCommand) {
 			try
 			{
-				this.owner.showBanner();
+				this.owner.showMenu();
 			}
 			catch(Exception e)
 			{

@@ -23,44 +23,44 @@ public final class AdsBridge {
     }
 
 
-    public final static void showAd(int align, int xOffset, int yOffset, int height) {
-        AdsBridge.core.showAd(align, xOffset, yOffset, height);
+    public final static void setAdArea(int width, int height, int gap, int bottomY) {
+        AdsBridge.core.setAdArea(width, height, gap, bottomY);
     }
 
 
-    public final static void paint(Graphics g) {
+    public final static void paintTopAd(Graphics g) {
         if (GameCore.adsDisabled) {
             return;
         }
-        AdsBridge.core.paint(g);
+        AdsBridge.core.paintTopAd(g);
     }
 
 
-    public final static void paintOverlay(Graphics g) {
+    public final static void paintBottomAd(Graphics g) {
         if (GameCore.adsDisabled) {
             return;
         }
-        AdsBridge.core.paintOverlay(g);
+        AdsBridge.core.paintBottomAd(g);
     }
 
-    public final static void refreshAd() {
-        AdsBridge.core.refreshAd();
+    public final static void openTopAd() {
+        AdsBridge.core.openTopAd();
     }
 
-    public final static void scrollLink(int align, int direction) {
+    public final static void scrollLink(int width, int direction) {
         if (AdsBridge.core.primaryLink != null) {
-            AdsBridge.core.primaryLink = MainApp.scrollText(AdsBridge.core.primaryLink, align, 30);
+            AdsBridge.core.primaryLink = MainApp.scrollText(AdsBridge.core.primaryLink, width, 30);
         }
     }
 
-    public final static void scrollSecondLink(int align, int direction) {
+    public final static void scrollSecondLink(int width, int direction) {
         if (AdsBridge.core.secondaryLink != null) {
-            AdsBridge.core.secondaryLink = MainApp.scrollText(AdsBridge.core.secondaryLink, align, 30);
+            AdsBridge.core.secondaryLink = MainApp.scrollText(AdsBridge.core.secondaryLink, width, 30);
         }
     }
 
-    public final static void stopAds() {
-        AdsBridge.core.stopAds();
+    public final static void openBottomAd() {
+        AdsBridge.core.openBottomAd();
     }
 
     /**
@@ -98,36 +98,36 @@ public final class AdsBridge {
         }
     }
 
-    public final static void setAdActive(boolean active) {
-        // When MainApp is not enabled, the ad is forced inactive whatever value is passed.
+    public final static void setTopAdFocus(boolean focus) {
+        // When MainApp is not enabled, the focus is forced off whatever value is passed.
         if (MainApp.isEnabled()) {
-            AdsBridge.core.setAdActive(active);
+            AdsBridge.core.setTopAdFocus(focus);
 
         } else {
-            AdsBridge.core.setAdActive(false);
+            AdsBridge.core.setTopAdFocus(false);
         }
     }
 
-    public final static void setAdFocus(boolean focus) {
+    public final static void setBottomAdFocus(boolean focus) {
         if (MainApp.isEnabled()) {
-            AdsBridge.core.setAdFocus(focus);
+            AdsBridge.core.setBottomAdFocus(focus);
 
         } else {
-            AdsBridge.core.setAdFocus(false);
+            AdsBridge.core.setBottomAdFocus(false);
         }
     }
 
-    public final static boolean isAdsSwitched() {
+    public final static boolean isTopAdFocused() {
         if (MainApp.isEnabled()) {
-            return AdsBridge.core.isAdsSwitched();
+            return AdsBridge.core.isTopAdFocused();
         } else {
             return false;
         }
     }
 
-    public final static boolean isAdsFinished() {
+    public final static boolean isBottomAdFocused() {
         if (MainApp.isEnabled()) {
-            return AdsBridge.core.isAdsFinished();
+            return AdsBridge.core.isBottomAdFocused();
         } else {
             return false;
         }
@@ -156,17 +156,17 @@ public final class AdsBridge {
         AdsBridge.core.startAds();
     }
 
-    public final static void resumeAds() {
-        AdsBridge.core.resumeAds();
+    public final static void openMoreApps() {
+        AdsBridge.core.openMoreApps();
     }
 
-    public static void initAds() {
+    public static void showUpdatePrompt() {
 
-        core.initAds();
+        core.showUpdatePrompt();
     }
 
-    public static void checkUpdate() {
-        core.checkUpdate();
+    public static void showAbout() {
+        core.showAbout();
 
     }
 
@@ -182,14 +182,14 @@ public final class AdsBridge {
         }
     }
 
-    public final static String getAdText() {
-        return core.getAdText();
+    public final static String getMoreAppsText() {
+        return core.getMoreAppsText();
     }
 
-    public final static void requestAd() {
+    public final static void showMenu() {
         // Suspends ads before any check. If an ad is ready, nothing more happens. Otherwise,
-        // without ads or with adMode 0 the banner (the menu) shows; in other modes the banner
-        // shows only when isAvailable is false.
+        // without ads or with adMode 0 the menu shows; in other modes the menu shows only when
+        // isAvailable is false.
         MainApp.adsSuspended = true;
         boolean checker = false;
         checker = AdsBridge.core.isAdReady();
@@ -197,7 +197,7 @@ public final class AdsBridge {
             if (checker == false) {
                 if (hasAds()) {
                     if (GameCore.adMode == 0) {
-                        core.showBanner();
+                        core.showMenu();
                         return;
                     }
                     else {
@@ -209,28 +209,28 @@ public final class AdsBridge {
                 } else {
 
                     if (!hasAds()) {
-                        core.showBanner();
+                        core.showMenu();
                         return;
                     }
-                    core.showBanner();
+                    core.showMenu();
                     return;
                 }
             }
-            core.showBanner();
+            core.showMenu();
         }
     }
 
-    public final static void resetAds() {
+    public final static void showExitDialog() {
         try {
             MainApp.adsSuspended = false;
 
             ExitConfirmCanvas.selectedIndex = 1;
-            // The result is discarded, but this call throws if adScreen is null, sending control
-            // to recover() before setScreen.
-            AdsBridge.core.adScreen.getIndex();
-            AdsBridge.core.setScreen(AdsBridge.core.adScreen);
+            // The result is discarded, but this call throws if exitDialog is null, sending control
+            // to core.showExitDialog(), which builds it, before setScreen.
+            AdsBridge.core.exitDialog.getIndex();
+            AdsBridge.core.setScreen(AdsBridge.core.exitDialog);
         } catch (Exception e) {
-            core.recover();
+            core.showExitDialog();
 
         }
     }

@@ -16,7 +16,7 @@ import javax.microedition.io.HttpConnection;
 final class AdsLoader {
 
     protected MainApp engine;
-    private AdParser adsScreen;
+    private AdParser adParser;
     protected static String imei = "358584031043848";
     private Random random;
     private String userAgent = "Nokia5800d-1b/20.2.014; Profile/MIDP-2.1 Configuration/CLDC-1.1";
@@ -51,7 +51,7 @@ final class AdsLoader {
             if (imei.equals("Error")) {
                 imei = "0";
             }
-            adsScreen = new AdParser(this);
+            adParser = new AdParser(this);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +167,7 @@ final class AdsLoader {
             // '^'.
             String stringWithoutQuotes = response.replace('?', '*');
             String slipCount = stringWithoutQuotes.replace('@', '^');
-            this.adsScreen.load(slipCount);
+            this.adParser.load(slipCount);
         } catch (NullPointerException ne) {
             System.out.println("NullPointerException in getStream =" + ne);
         } catch (Exception e) {

@@ -57,7 +57,7 @@ final class ExitConfirmCanvas extends Canvas {
 			options = new String[3];
 			options[0] = "Ok";
 			options[1] = "Cancel";
-			options[2] = AdsBridge.getAdText();
+			options[2] = AdsBridge.getMoreAppsText();
 
 		} else {
 			options = new String[2];
@@ -277,7 +277,7 @@ final class ExitConfirmCanvas extends Canvas {
 			}
 		} else if (index == 2) {
 			try {
-				AdsBridge.resumeAds();
+				AdsBridge.openMoreApps();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -219,7 +219,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 if (AdsBridge.isAdVisible()) {
                     if (!mainMenu.isLeftEnabled()) {
                         g.setClip(0, 0, getWidth(), getHeight());
-                        AdsBridge.paintOverlay(g);
+                        AdsBridge.paintBottomAd(g);
                     }
                 }
             }
@@ -279,7 +279,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 if (AdsBridge.isAdVisible()) {
                     if (!wordMenu.isLeftEnabled()) {
                         g.setClip(0, 0, getWidth(), getHeight());
-                        AdsBridge.paintOverlay(g);
+                        AdsBridge.paintBottomAd(g);
                     }
                 }
             }
@@ -400,7 +400,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 if (AdsBridge.isAdVisible()) {
                     if (!moreMenu.isLeftEnabled()) {
                         g.setClip(0, 0, getWidth(), getHeight());
-                        AdsBridge.paintOverlay(g);
+                        AdsBridge.paintBottomAd(g);
                     }
                 }
             }
@@ -474,7 +474,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             if (AdsBridge.hasAds()) {
                 if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.paintOverlay(g);
+                    AdsBridge.paintBottomAd(g);
                 }
             }
 
@@ -579,7 +579,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             if (AdsBridge.hasAds()) {
                 if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.paintOverlay(g);
+                    AdsBridge.paintBottomAd(g);
 
                 }
             }
@@ -626,7 +626,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             if (AdsBridge.hasAds()) {
                 if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.paintOverlay(g);
+                    AdsBridge.paintBottomAd(g);
                 }
             }
             break;
@@ -635,7 +635,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             if (AdsBridge.hasAds()) {
                 if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.paintOverlay(g);
+                    AdsBridge.paintBottomAd(g);
                 }
             }
             break;
@@ -646,7 +646,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             exitIfNoDisplay();
 
             if (AdsBridge.hasAds()) {
-                AdsBridge.paintOverlay(g);
+                AdsBridge.paintBottomAd(g);
             }
             break;
 
@@ -660,7 +660,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 if (AdsBridge.isAdVisible()) {
                     if (!stoneMenu.isLeftEnabled()) {
                         g.setClip(0, 0, getWidth(), getHeight());
-                        AdsBridge.paintOverlay(g);
+                        AdsBridge.paintBottomAd(g);
                     }
                 }
             }
@@ -673,7 +673,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             if (AdsBridge.hasAds()) {
                 if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.paintOverlay(g);
+                    AdsBridge.paintBottomAd(g);
                 }
             }
             break;
@@ -745,7 +745,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             if (AdsBridge.hasAds()) {
                 if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
-                    AdsBridge.paintOverlay(g);
+                    AdsBridge.paintBottomAd(g);
                 }
             }
 
@@ -756,7 +756,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
         if (AdsBridge.hasAds()) {
             if (AdsBridge.isAdReady()) {
                 g.setClip(0, 0, getWidth(), getHeight());
-                AdsBridge.paint(g);
+                AdsBridge.paintTopAd(g);
             }
         }
     }
@@ -860,8 +860,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     midlet.getDisplay().setCurrent(userForm);
 
                     if (AdsBridge.hasAds()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                     break;
                 case -6:
@@ -869,8 +869,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     // With ads on, the soft key reaches the list only while neither banner has
                     // focus, so an ad selection is not overridden.
                     if (AdsBridge.hasAds()) {
-                        if (!AdsBridge.isAdsSwitched()) {
-                            if (!AdsBridge.isAdsFinished()) {
+                        if (!AdsBridge.isTopAdFocused()) {
+                            if (!AdsBridge.isBottomAdFocused()) {
                                 mainMenu.commandAt(k);
                             }
                         }
@@ -897,14 +897,14 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     }
 
                     if (AdsBridge.hasAds()) {
-                        if (AdsBridge.isAdsSwitched()) {
+                        if (AdsBridge.isTopAdFocused()) {
                             if (AdsBridge.isAdReady()) {
-                                AdsBridge.refreshAd();
+                                AdsBridge.openTopAd();
                             }
                         } else {
-                            if (AdsBridge.isAdsFinished()) {
+                            if (AdsBridge.isBottomAdFocused()) {
                                 if (AdsBridge.isAdVisible()) {
-                                    AdsBridge.stopAds();
+                                    AdsBridge.openBottomAd();
                                 }
                             }
                         }
@@ -926,20 +926,20 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 textY = 55;
                 screenState = 2;
                 if (AdsBridge.hasAds()) {
-                    AdsBridge.setAdActive(false);
-                    AdsBridge.setAdFocus(false);
+                    AdsBridge.setTopAdFocus(false);
+                    AdsBridge.setBottomAdFocus(false);
                 }
                 break;
             case -5:
                 if (AdsBridge.hasAds()) {
-                    if (AdsBridge.isAdsSwitched()) {
+                    if (AdsBridge.isTopAdFocused()) {
                         if (AdsBridge.isAdReady()) {
-                            AdsBridge.refreshAd();
+                            AdsBridge.openTopAd();
                         }
-                    } else if (AdsBridge.isAdsFinished()) {
+                    } else if (AdsBridge.isBottomAdFocused()) {
                         if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.stopAds();
+                            AdsBridge.openBottomAd();
 
                         }
                     }
@@ -952,8 +952,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 // scrolls. Up does the same with the top banner.
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdVisible()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(true);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(true);
                     }
                 }
 
@@ -973,8 +973,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdReady()) {
-                        AdsBridge.setAdActive(true);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(true);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                 }
 
@@ -1021,8 +1021,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isAdsSwitched()) {
-                            if (!AdsBridge.isAdsFinished()) {
+                        if (!AdsBridge.isTopAdFocused()) {
+                            if (!AdsBridge.isBottomAdFocused()) {
 
                                 wordMenu.commandAt(k);
                             }
@@ -1037,8 +1037,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isAdsSwitched()) {
-                            if (!AdsBridge.isAdsFinished()) {
+                        if (!AdsBridge.isTopAdFocused()) {
+                            if (!AdsBridge.isBottomAdFocused()) {
                                 listIndex = wordMenu.getCursorIndex();
                                 setScreen((byte) 7, false);
                             }
@@ -1046,15 +1046,15 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
 
                         if (AdsBridge.hasAds()) {
-                            if (AdsBridge.isAdsSwitched()) {
+                            if (AdsBridge.isTopAdFocused()) {
                                 if (AdsBridge.isAdReady()) {
-                                    AdsBridge.refreshAd();
+                                    AdsBridge.openTopAd();
                                 }
                             } else {
-                                if (AdsBridge.isAdsFinished()) {
+                                if (AdsBridge.isBottomAdFocused()) {
                                     if (AdsBridge.isAdVisible()) {
                                         System.out.println("----------BOTTOM HIT---");
-                                        AdsBridge.stopAds();
+                                        AdsBridge.openBottomAd();
                                     }
                                 }
                             }
@@ -1073,8 +1073,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     screenState = 2;
 
                     if (AdsBridge.hasAds()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                     break;
                 case -2:
@@ -1112,8 +1112,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 case -7:
                     screenState = 2;
                     if (AdsBridge.hasAds()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                     break;
                 case -6:
@@ -1121,8 +1121,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isAdsSwitched()) {
-                            if (!AdsBridge.isAdsFinished()) {
+                        if (!AdsBridge.isTopAdFocused()) {
+                            if (!AdsBridge.isBottomAdFocused()) {
 
                                 moreMenu.commandAt(k);
                             }
@@ -1138,8 +1138,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isAdsSwitched()) {
-                            if (!AdsBridge.isAdsFinished()) {
+                        if (!AdsBridge.isTopAdFocused()) {
+                            if (!AdsBridge.isBottomAdFocused()) {
                                 detailIndex = moreMenu.getCursorIndex();
                                 setScreen((byte) 8, false);
                             }
@@ -1147,15 +1147,15 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
 
                         if (AdsBridge.hasAds()) {
-                            if (AdsBridge.isAdsSwitched()) {
+                            if (AdsBridge.isTopAdFocused()) {
                                 if (AdsBridge.isAdReady()) {
-                                    AdsBridge.refreshAd();
+                                    AdsBridge.openTopAd();
                                 }
                             } else {
-                                if (AdsBridge.isAdsFinished()) {
+                                if (AdsBridge.isBottomAdFocused()) {
                                     if (AdsBridge.isAdVisible()) {
                                         System.out.println("----------BOTTOM HIT---");
-                                        AdsBridge.stopAds();
+                                        AdsBridge.openBottomAd();
                                     }
                                 }
                             }
@@ -1180,20 +1180,20 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 textY = 55;
                 screenState = 2;
                 if (AdsBridge.hasAds()) {
-                    AdsBridge.setAdActive(false);
-                    AdsBridge.setAdFocus(false);
+                    AdsBridge.setTopAdFocus(false);
+                    AdsBridge.setBottomAdFocus(false);
                 }
                 break;
             case -5:
                 if (AdsBridge.hasAds()) {
-                    if (AdsBridge.isAdsSwitched()) {
+                    if (AdsBridge.isTopAdFocused()) {
                         if (AdsBridge.isAdReady()) {
-                            AdsBridge.refreshAd();
+                            AdsBridge.openTopAd();
                         }
-                    } else if (AdsBridge.isAdsFinished()) {
+                    } else if (AdsBridge.isBottomAdFocused()) {
                         if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.stopAds();
+                            AdsBridge.openBottomAd();
 
                         }
                     }
@@ -1204,8 +1204,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdVisible()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(true);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(true);
                     }
                 }
 
@@ -1226,8 +1226,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdReady()) {
-                        AdsBridge.setAdActive(true);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(true);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                 }
 
@@ -1249,20 +1249,20 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 textY = 55;
                 screenState = 4;
                 if (AdsBridge.hasAds()) {
-                    AdsBridge.setAdActive(false);
-                    AdsBridge.setAdFocus(false);
+                    AdsBridge.setTopAdFocus(false);
+                    AdsBridge.setBottomAdFocus(false);
                 }
                 break;
             case -5:
                 if (AdsBridge.hasAds()) {
-                    if (AdsBridge.isAdsSwitched()) {
+                    if (AdsBridge.isTopAdFocused()) {
                         if (AdsBridge.isAdReady()) {
-                            AdsBridge.refreshAd();
+                            AdsBridge.openTopAd();
                         }
-                    } else if (AdsBridge.isAdsFinished()) {
+                    } else if (AdsBridge.isBottomAdFocused()) {
                         if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.stopAds();
+                            AdsBridge.openBottomAd();
 
                         }
                     }
@@ -1272,8 +1272,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdVisible()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(true);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(true);
                     }
                 }
 
@@ -1288,8 +1288,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdReady()) {
-                        AdsBridge.setAdActive(true);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(true);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                 }
 
@@ -1310,20 +1310,20 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 textY = 55;
                 screenState = 5;
                 if (AdsBridge.hasAds()) {
-                    AdsBridge.setAdActive(false);
-                    AdsBridge.setAdFocus(false);
+                    AdsBridge.setTopAdFocus(false);
+                    AdsBridge.setBottomAdFocus(false);
                 }
                 break;
             case -5:
                 if (AdsBridge.hasAds()) {
-                    if (AdsBridge.isAdsSwitched()) {
+                    if (AdsBridge.isTopAdFocused()) {
                         if (AdsBridge.isAdReady()) {
-                            AdsBridge.refreshAd();
+                            AdsBridge.openTopAd();
                         }
-                    } else if (AdsBridge.isAdsFinished()) {
+                    } else if (AdsBridge.isBottomAdFocused()) {
                         if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.stopAds();
+                            AdsBridge.openBottomAd();
 
                         }
                     }
@@ -1333,8 +1333,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdVisible()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(true);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(true);
                     }
                 }
                 if (scrollOffset <= -(pageCount - 3)) {
@@ -1348,8 +1348,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdReady()) {
-                        AdsBridge.setAdActive(true);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(true);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                 }
 
@@ -1370,20 +1370,20 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             case -7:
                 screenState = 2;
                 if (AdsBridge.hasAds()) {
-                    AdsBridge.setAdActive(false);
-                    AdsBridge.setAdFocus(false);
+                    AdsBridge.setTopAdFocus(false);
+                    AdsBridge.setBottomAdFocus(false);
                 }
                 break;
             case -5:
                 if (AdsBridge.hasAds()) {
-                    if (AdsBridge.isAdsSwitched()) {
+                    if (AdsBridge.isTopAdFocused()) {
                         if (AdsBridge.isAdReady()) {
-                            AdsBridge.refreshAd();
+                            AdsBridge.openTopAd();
                         }
-                    } else if (AdsBridge.isAdsFinished()) {
+                    } else if (AdsBridge.isBottomAdFocused()) {
                         if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.stopAds();
+                            AdsBridge.openBottomAd();
 
                         }
                     }
@@ -1393,16 +1393,16 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdVisible()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(true);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(true);
                     }
                 }
                 break;
             case -1:
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdReady()) {
-                        AdsBridge.setAdActive(true);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(true);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                 }
                 break;
@@ -1436,8 +1436,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                     if (AdsBridge.hasAds()) {
 
-                        if (!AdsBridge.isAdsSwitched()) {
-                            if (!AdsBridge.isAdsFinished()) {
+                        if (!AdsBridge.isTopAdFocused()) {
+                            if (!AdsBridge.isBottomAdFocused()) {
 
 
                                 stoneMenu.commandAt(k);
@@ -1452,22 +1452,22 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     if (AdsBridge.hasAds()) {
 
 
-                        if (!AdsBridge.isAdsSwitched()) {
-                            if (!AdsBridge.isAdsFinished()) {
+                        if (!AdsBridge.isTopAdFocused()) {
+                            if (!AdsBridge.isBottomAdFocused()) {
                                 stoneIndex = stoneMenu.getCursorIndex();
                                 setScreen((byte) 11, false);
                             }
                         }
 
                         if (AdsBridge.hasAds()) {
-                            if (AdsBridge.isAdsSwitched()) {
+                            if (AdsBridge.isTopAdFocused()) {
                                 if (AdsBridge.isAdReady()) {
-                                    AdsBridge.refreshAd();
+                                    AdsBridge.openTopAd();
                                 }
-                            } else if (AdsBridge.isAdsFinished()) {
+                            } else if (AdsBridge.isBottomAdFocused()) {
                                 if (AdsBridge.isAdVisible()) {
                                     System.out.println("----------BOTTOM HIT---");
-                                    AdsBridge.stopAds();
+                                    AdsBridge.openBottomAd();
 
                                 }
                             }
@@ -1481,8 +1481,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 case -7:
                     screenState = 2;
                     if (AdsBridge.hasAds()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                     break;
                 case -2:
@@ -1499,21 +1499,21 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 textY = 55;
                 screenState = 10;
                 if (AdsBridge.hasAds()) {
-                    AdsBridge.setAdActive(false);
-                    AdsBridge.setAdFocus(false);
+                    AdsBridge.setTopAdFocus(false);
+                    AdsBridge.setBottomAdFocus(false);
                 }
                 break;
             case -5:
             case -6:
                 if (AdsBridge.hasAds()) {
-                    if (AdsBridge.isAdsSwitched()) {
+                    if (AdsBridge.isTopAdFocused()) {
                         if (AdsBridge.isAdReady()) {
-                            AdsBridge.refreshAd();
+                            AdsBridge.openTopAd();
                         }
-                    } else if (AdsBridge.isAdsFinished()) {
+                    } else if (AdsBridge.isBottomAdFocused()) {
                         if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.stopAds();
+                            AdsBridge.openBottomAd();
 
                         }
                     }
@@ -1523,8 +1523,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdVisible()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(true);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(true);
                     }
                 }
                 if (scrollOffset <= -(pageCount - 3)) {
@@ -1538,8 +1538,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdReady()) {
-                        AdsBridge.setAdActive(true);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(true);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                 }
 
@@ -1626,20 +1626,20 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 // screen returned to here rebuilds its menu.
                 screenState = returnState;
                 if (AdsBridge.hasAds()) {
-                    AdsBridge.setAdActive(false);
-                    AdsBridge.setAdFocus(false);
+                    AdsBridge.setTopAdFocus(false);
+                    AdsBridge.setBottomAdFocus(false);
                 }
                 break;
             case -5:
                 if (AdsBridge.hasAds()) {
-                    if (AdsBridge.isAdsSwitched()) {
+                    if (AdsBridge.isTopAdFocused()) {
                         if (AdsBridge.isAdReady()) {
-                            AdsBridge.refreshAd();
+                            AdsBridge.openTopAd();
                         }
-                    } else if (AdsBridge.isAdsFinished()) {
+                    } else if (AdsBridge.isBottomAdFocused()) {
                         if (AdsBridge.isAdVisible()) {
                             System.out.println("----------BOTTOM HIT---");
-                            AdsBridge.stopAds();
+                            AdsBridge.openBottomAd();
 
                         }
                     }
@@ -1649,8 +1649,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdVisible()) {
-                        AdsBridge.setAdActive(false);
-                        AdsBridge.setAdFocus(true);
+                        AdsBridge.setTopAdFocus(false);
+                        AdsBridge.setBottomAdFocus(true);
                     }
                 }
                 if (scrollOffset <= -(pageCount - 3)) {
@@ -1665,8 +1665,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             case -1:
                 if (AdsBridge.hasAds()) {
                     if (AdsBridge.isAdReady()) {
-                        AdsBridge.setAdActive(true);
-                        AdsBridge.setAdFocus(false);
+                        AdsBridge.setTopAdFocus(true);
+                        AdsBridge.setBottomAdFocus(false);
                     }
                 }
 
@@ -2028,17 +2028,17 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 e.printStackTrace();
             }
         } else if (cmd != null && cmd.getTitle().equals("Exit")) {
-            // Exit calls LuchMateMidlet.restartGame().
-            LuchMateMidlet.restartGame();
+            // Exit calls LuchMateMidlet.showExitDialog().
+            LuchMateMidlet.showExitDialog();
         }
     }
 
     /**
-     * Called from paint; calls restartGame when the display has no current displayable.
+     * Called from paint; calls showExitDialog when the display has no current displayable.
      */
     private void exitIfNoDisplay() {
         if (midlet.getDisplay().getCurrent() == null) {
-            LuchMateMidlet.restartGame();
+            LuchMateMidlet.showExitDialog();
         }
     }
 

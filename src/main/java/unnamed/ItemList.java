@@ -20,10 +20,10 @@ public final class ItemList {
 	private MenuPanel leftCommand;
 	private MenuPanel rightCommand;
 	/**
-	 * Static, and recomputed at the end of every ad-mode Down or Up. It is true only while ads are
-	 * neither switched nor finished, and it gates window scrolling on Down.
+	 * Static, and recomputed at the end of every ad-mode Down or Up. It is true only while neither
+	 * banner has focus, and it gates window scrolling on Down.
 	 */
-	private static boolean isAdReady = true;
+	private static boolean noAdFocused = true;
 	
 	//**Constructor
 	public ItemList(UiAssets artwork,Image renderer,String text) {
@@ -41,13 +41,13 @@ public final class ItemList {
 			// there.
 			for (int i = windowStart; i <= windowEnd; i++) {
 
-				Screen od = (Screen) items.elementAt(i);
+				Screen item = (Screen) items.elementAt(i);
 				if (i == cursor)
-					od.setFocused(true);
+					item.setFocused(true);
 				else
-					od.setFocused(false);
+					item.setFocused(false);
 
-				od.paint(g);
+				item.paint(g);
 				
 			}
 			// The down arrow shows while items overflow a page and the cursor is not on the last
@@ -107,8 +107,8 @@ public final class ItemList {
 			windowEnd = pageSize - 1;
 	}
 
-	public final void addItem(Screen od) {
-		items.addElement(od);
+	public final void addItem(Screen item) {
+		items.addElement(item);
 
 	}
 
@@ -134,12 +134,12 @@ public final class ItemList {
 		// OK Key
 		case -5:
 
-			Screen od = (Screen) items.elementAt(cursor);
+			Screen item = (Screen) items.elementAt(cursor);
 			System.out.println("CList.handle()==>item.getType()="
-					+ od.getState());
+					+ item.getState());
 			// State 5 treats the list as a radio group. Every item is cast to CheckItem, and only
 			// the cursor item ends up checked.
-			if (od.getState() == 5) {
+			if (item.getState() == 5) {
 
 				for (int i = 0; i < items.size(); i++) {
 					CheckItem it = (CheckItem) items.elementAt(i);
@@ -150,7 +150,7 @@ public final class ItemList {
 				it.setChecked(true);
 				break;
 			} else {
-				od.keyPressed(keyCode);
+				item.keyPressed(keyCode);
 				break;
 			}
 		// Down Key
@@ -158,19 +158,19 @@ public final class ItemList {
 		{
 			if(AdsBridge.hasAds())
 			{
-			if(isAdReady)
+			if(noAdFocused)
 			{
-			od = (Screen) items.elementAt(cursor);
+			item = (Screen) items.elementAt(cursor);
 
 			// At the last visible row with more items below, the window slides one step. Each
 			// item's value is rewritten through setState(getIndex() - 1).
-			if (od.getIndex() == pageSize - 1
+			if (item.getIndex() == pageSize - 1
 					&& windowStart + pageSize < items.size()) {
 				windowStart++;
 				windowEnd++;
 				for (int i = 0; i < items.size(); i++) {
-					od = (Screen) items.elementAt(i);
-					od.setState(od.getIndex() - 1);
+					item = (Screen) items.elementAt(i);
+					item.setState(item.getIndex() - 1);
 
 				}
 			} else if (cursor == items.size() - 1) {
@@ -182,26 +182,26 @@ public final class ItemList {
 
 			if (cursor  < items.size() - 1) {
 				cursor++;
-				AdsBridge.setAdActive(false);
-				AdsBridge.setAdFocus(false);
+				AdsBridge.setTopAdFocus(false);
+				AdsBridge.setBottomAdFocus(false);
 			}
 			
-			else if (cursor == items.size() - 1 && AdsBridge.isAdsSwitched() != true && AdsBridge.isAdsFinished() != true) {
+			else if (cursor == items.size() - 1 && AdsBridge.isTopAdFocused() != true && AdsBridge.isBottomAdFocused() != true) {
 				if(AdsBridge.isAdVisible())
 				{
 				
 					// A cursor of items.size() means the ad holds focus, and -1 means the ad is
 					// active. Neither matches an item, so paintList highlights none.
 					cursor = items.size();
-					AdsBridge.setAdActive(false);
-					AdsBridge.setAdFocus(true);
+					AdsBridge.setTopAdFocus(false);
+					AdsBridge.setBottomAdFocus(true);
 					
 				}
 				else if(!AdsBridge.isAdReady())
 				{
 					
-					AdsBridge.setAdActive(false);
-					AdsBridge.setAdFocus(false);
+					AdsBridge.setTopAdFocus(false);
+					AdsBridge.setBottomAdFocus(false);
 					// No ad is ready, so focus wraps to the top. Each item's state is reset to its
 					// position.
 					cursor = 0;
@@ -212,25 +212,25 @@ public final class ItemList {
 						windowEnd = pageSize - 1;
 
 					for (int i = 0; i < items.size(); i++) {
-						od = (Screen) items.elementAt(i);
-						od.setState(i);
+						item = (Screen) items.elementAt(i);
+						item.setState(i);
 
 					}
 				}
 				else
 				{
 					cursor = -1 ;
-					AdsBridge.setAdActive(true);
-					AdsBridge.setAdFocus(false);
+					AdsBridge.setTopAdFocus(true);
+					AdsBridge.setBottomAdFocus(false);
 				}
 
 								
-			 } else if (AdsBridge.isAdsFinished() == true) {
+			 } else if (AdsBridge.isBottomAdFocused() == true) {
 				if(!AdsBridge.isAdReady())
 				{
 					
-					AdsBridge.setAdActive(false);
-					AdsBridge.setAdFocus(false);
+					AdsBridge.setTopAdFocus(false);
+					AdsBridge.setBottomAdFocus(false);
 					cursor = 0;
 					windowStart = 0;
 					if (items.size() <= pageSize)
@@ -239,24 +239,24 @@ public final class ItemList {
 						windowEnd = pageSize - 1;
 
 					for (int i = 0; i < items.size(); i++) {
-						od = (Screen) items.elementAt(i);
-						od.setState(i);
+						item = (Screen) items.elementAt(i);
+						item.setState(i);
 
 					}
 				}
 				else
 				{
-					AdsBridge.setAdActive(true);
-					AdsBridge.setAdFocus(false);
+					AdsBridge.setTopAdFocus(true);
+					AdsBridge.setBottomAdFocus(false);
 				}
 
 			
-			} else if (AdsBridge.isAdsSwitched() == true) {
+			} else if (AdsBridge.isTopAdFocused() == true) {
 				System.out.println("enter ed in the condition part");
 				{
 					
-					AdsBridge.setAdActive(false);
-					AdsBridge.setAdFocus(false);
+					AdsBridge.setTopAdFocus(false);
+					AdsBridge.setBottomAdFocus(false);
 					cursor = 0;
 					windowStart = 0;
 					if (items.size() <= pageSize)
@@ -265,8 +265,8 @@ public final class ItemList {
 						windowEnd = pageSize - 1;
 
 					for (int i = 0; i < items.size(); i++) {
-						od = (Screen) items.elementAt(i);
-						od.setState(i);
+						item = (Screen) items.elementAt(i);
+						item.setState(i);
 
 					}
 					cursor = 0;
@@ -274,22 +274,22 @@ public final class ItemList {
 
 			}
 		// Ad mode returns here, so the plain scrolling below never runs as well.
-		if(!AdsBridge.isAdsSwitched() && !AdsBridge.isAdsFinished())
-			isAdReady = true;
+		if(!AdsBridge.isTopAdFocused() && !AdsBridge.isBottomAdFocused())
+			noAdFocused = true;
 		else
-			isAdReady = false;
+			noAdFocused = false;
 
 		return;
 			}
-			od = (Screen) items.elementAt(cursor);
+			item = (Screen) items.elementAt(cursor);
 
-			if (od.getIndex() == pageSize - 1
+			if (item.getIndex() == pageSize - 1
 					&& windowStart + pageSize < items.size()) {
 				windowStart++;
 				windowEnd++;
 				for (int i = 0; i < items.size(); i++) {
-					od = (Screen) items.elementAt(i);
-					od.setState(od.getIndex() - 1);
+					item = (Screen) items.elementAt(i);
+					item.setState(item.getIndex() - 1);
 
 				}
 			} else if (cursor == items.size() - 1) {
@@ -300,8 +300,8 @@ public final class ItemList {
 					windowEnd = pageSize - 1;
 
 				for (int i = 0; i < items.size(); i++) {
-					od = (Screen) items.elementAt(i);
-					od.setState(i);
+					item = (Screen) items.elementAt(i);
+					item.setState(i);
 
 				}
 			}
@@ -325,26 +325,26 @@ public final class ItemList {
 				windowStart--;
 				windowEnd--;
 				for (int i = 0; i < items.size(); i++) {
-					od = (Screen) items.elementAt(i);
-					od.setState(od.getIndex() + 1);
+					item = (Screen) items.elementAt(i);
+					item.setState(item.getIndex() + 1);
 
 				}
 			}
 			if (cursor > 0) {
 				cursor--;
-				AdsBridge.setAdActive(false);
-				AdsBridge.setAdFocus(false);
-			} else if(cursor == 0&& windowEnd < pageSize && AdsBridge.isAdsSwitched() != true && AdsBridge.isAdsFinished() != true){
+				AdsBridge.setTopAdFocus(false);
+				AdsBridge.setBottomAdFocus(false);
+			} else if(cursor == 0&& windowEnd < pageSize && AdsBridge.isTopAdFocused() != true && AdsBridge.isBottomAdFocused() != true){
 				if(AdsBridge.isAdReady())
 				{
 					cursor = -1;
-					AdsBridge.setAdActive(true);
-					AdsBridge.setAdFocus(false);
+					AdsBridge.setTopAdFocus(true);
+					AdsBridge.setBottomAdFocus(false);
 				}
 				else if(!AdsBridge.isAdVisible())
 				{
-					AdsBridge.setAdActive(false);
-					AdsBridge.setAdFocus(false);
+					AdsBridge.setTopAdFocus(false);
+					AdsBridge.setBottomAdFocus(false);
 					cursor = items.size() - 1;
 					windowEnd = items.size() - 1;
 					// The window jumps to the last page: 8 items and page 5 give windowStart 3,
@@ -354,23 +354,23 @@ public final class ItemList {
 						windowStart = 0;
 					
 					for (int i = 0; i < items.size(); i++) {
-						od = (Screen) items.elementAt(i);
-						od.setState(od.getIndex() - windowStart);
+						item = (Screen) items.elementAt(i);
+						item.setState(item.getIndex() - windowStart);
 					}
 					
 				}
 				else
 				{
 					cursor = items.size() ;
-					AdsBridge.setAdActive(false);
-					AdsBridge.setAdFocus(true);
+					AdsBridge.setTopAdFocus(false);
+					AdsBridge.setBottomAdFocus(true);
 				}
 				
-			}else if(AdsBridge.isAdsSwitched()){
+			}else if(AdsBridge.isTopAdFocused()){
 				if(!AdsBridge.isAdVisible())
 				{
-					AdsBridge.setAdActive(false);
-					AdsBridge.setAdFocus(false);
+					AdsBridge.setTopAdFocus(false);
+					AdsBridge.setBottomAdFocus(false);
 					cursor = items.size() - 1;
 					windowEnd = items.size() - 1;
 					windowStart = items.size() - pageSize;
@@ -378,21 +378,21 @@ public final class ItemList {
 						windowStart = 0;
 					
 					for (int i = 0; i < items.size(); i++) {
-						od = (Screen) items.elementAt(i);
-						od.setState(od.getIndex() - windowStart);
+						item = (Screen) items.elementAt(i);
+						item.setState(item.getIndex() - windowStart);
 					}
 					
 				}
 				else{
-					AdsBridge.setAdActive(false);
-					AdsBridge.setAdFocus(true);
+					AdsBridge.setTopAdFocus(false);
+					AdsBridge.setBottomAdFocus(true);
 				}
 				
 				
-			}else if (AdsBridge.isAdsFinished() == true) {
+			}else if (AdsBridge.isBottomAdFocused() == true) {
 				
-				AdsBridge.setAdActive(false);
-				AdsBridge.setAdFocus(false);
+				AdsBridge.setTopAdFocus(false);
+				AdsBridge.setBottomAdFocus(false);
 				cursor = items.size() - 1;
 				windowEnd = items.size() - 1;
 				windowStart = items.size() - pageSize;
@@ -400,15 +400,15 @@ public final class ItemList {
 					windowStart = 0;
 				
 				for (int i = 0; i < items.size(); i++) {
-					od = (Screen) items.elementAt(i);
-					od.setState(od.getIndex() - windowStart);
+					item = (Screen) items.elementAt(i);
+					item.setState(item.getIndex() - windowStart);
 				}
 				
 			}
-			if(!AdsBridge.isAdsSwitched() && !AdsBridge.isAdsFinished())
-				isAdReady = true;
+			if(!AdsBridge.isTopAdFocused() && !AdsBridge.isBottomAdFocused())
+				noAdFocused = true;
 			else
-				isAdReady = false;
+				noAdFocused = false;
 			
 			return;
 		}
@@ -417,8 +417,8 @@ public final class ItemList {
 				windowStart--;
 				windowEnd--;
 				for (int i = 0; i < items.size(); i++) {
-					od = (Screen) items.elementAt(i);
-					od.setState(od.getIndex() + 1);
+					item = (Screen) items.elementAt(i);
+					item.setState(item.getIndex() + 1);
 
 				}
 			} else if (cursor == 0 && windowEnd < pageSize) {
@@ -427,8 +427,8 @@ public final class ItemList {
 				if (items.size() < pageSize)
 					windowStart = 0;
 				for (int i = 0; i < items.size(); i++) {
-					od = (Screen) items.elementAt(i);
-					od.setState(od.getIndex() - windowStart);
+					item = (Screen) items.elementAt(i);
+					item.setState(item.getIndex() - windowStart);
 				}
 			}
 			if (cursor > 0)

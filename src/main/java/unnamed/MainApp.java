@@ -36,7 +36,7 @@ final class MainApp {
     private AdsLoader loader;
     private AboutScreen aboutScreen;
     private Displayable previous;
-    protected ExitConfirmCanvas adScreen;
+    protected ExitConfirmCanvas exitDialog;
 
     protected String[] adUrls = new String[3];
     protected String adLink;
@@ -109,17 +109,17 @@ final class MainApp {
     /**
      * Shows the bridge's displayable, the main menu.
      */
-    protected final void showBanner() {
+    protected final void showMenu() {
         setScreen(bridge.displayable);
     }
 
     /**
-     * Builds the exit dialog, keeps it for resetAds and shows it.
+     * Builds the exit dialog, keeps it for AdsBridge.showExitDialog and shows it.
      */
-    protected final void recover() {
-        adScreen = new ExitConfirmCanvas(this);
-        adScreen.setCommands();
-        setScreen(adScreen);
+    protected final void showExitDialog() {
+        exitDialog = new ExitConfirmCanvas(this);
+        exitDialog.setCommands();
+        setScreen(exitDialog);
     }
 
     protected final void exitApp() {
@@ -130,27 +130,27 @@ final class MainApp {
         bridge.midlet.platformRequest(url);
     }
 
-    protected final void checkUpdate() {
+    protected final void showAbout() {
         if (aboutScreen == null) {
             aboutScreen = new AboutScreen(this);
         }
         aboutScreen.showAbout(0);
     }
 
-    protected final void initAds() {
+    protected final void showUpdatePrompt() {
         setScreen(new UpdatePrompt(this));
     }
 
     protected final void resetScreen() {
-        setAdActive(false);
-        setAdFocus(false);
+        setTopAdFocus(false);
+        setBottomAdFocus(false);
     }
 
-    protected final void resumeAds() {
+    protected final void openMoreApps() {
         open(moreAppsUrl);
     }
 
-    protected final String getAdText() {
+    protected final String getMoreAppsText() {
         return moreAppsText;
     }
 
@@ -220,13 +220,13 @@ final class MainApp {
      * Keeps the banner geometry: the top banner spans width at the top, the bottom one ends at
      * bottomY. gap pads the text inside a banner.
      */
-    protected final void showAd(int width, int height, int gap, int bottomY) {
+    protected final void setAdArea(int width, int height, int gap, int bottomY) {
         adWidth = width;
         adGap = gap;
         adBottom = bottomY;
     }
 
-    protected final void paint(Graphics g) {
+    protected final void paintTopAd(Graphics g) {
         if (topAdReady) {
             drawBanner(g, topAdImage, topAdText, topAdLink, topSelected, true);
         } else {
@@ -234,7 +234,7 @@ final class MainApp {
         }
     }
 
-    protected final void paintOverlay(Graphics g) {
+    protected final void paintBottomAd(Graphics g) {
         if (bottomAdReady) {
             drawBanner(g, bottomAdImage, bottomAdText, bottomAdLink, bottomSelected, false);
         } else {
@@ -282,33 +282,33 @@ final class MainApp {
         return text.substring(1) + text.charAt(0);
     }
 
-    protected final void setAdActive(boolean active) {
-        topSelected = active;
+    protected final void setTopAdFocus(boolean focus) {
+        topSelected = focus;
     }
 
-    protected final void setAdFocus(boolean focus) {
+    protected final void setBottomAdFocus(boolean focus) {
         bottomSelected = focus;
     }
 
-    protected final boolean isAdsSwitched() {
+    protected final boolean isTopAdFocused() {
         return topSelected;
     }
 
-    protected final boolean isAdsFinished() {
+    protected final boolean isBottomAdFocused() {
         return bottomSelected;
     }
 
     /**
      * Fire on the top banner: opens the feed's top link, else the first link banner's.
      */
-    protected final void refreshAd() {
+    protected final void openTopAd() {
         open(topAdReady ? topAdLink : primaryLink);
     }
 
     /**
      * Fire on the bottom banner: opens the feed's bottom link, else the second link banner's.
      */
-    protected final void stopAds() {
+    protected final void openBottomAd() {
         open(bottomAdReady ? bottomAdLink : secondaryLink);
     }
 

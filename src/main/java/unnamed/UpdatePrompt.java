@@ -36,7 +36,7 @@ final class UpdatePrompt extends Form implements CommandListener {
         if (c == this.yesCommand) {
             this.engine.resetScreen();
 
-            this.engine.showBanner();
+            this.engine.showMenu();
 
             // No request is made here; the alert always shows this fixed text.
             String serverResponse = "No Update available";
@@ -61,7 +61,7 @@ final class UpdatePrompt extends Form implements CommandListener {
                 e.printStackTrace();
             }
         } else {
-            this.engine.showBanner();
+            this.engine.showMenu();
 
         }
     }

@@ -87,19 +87,19 @@ public class AdsTest {
     @Test
     public void menuFocusMovesOntoBannersAndFireOpensTheirLinks() throws Exception {
         Host.keys(DOWN, DOWN, DOWN, DOWN, DOWN);
-        assertTrue(AdsBridge.isAdsFinished());
+        assertTrue(AdsBridge.isBottomAdFocused());
         Host.keys(FIRE);
         Host.waitFor(() -> Host.platformUrls.contains(Host.base + "/bottom"), 5000);
         Host.keys(DOWN);
-        assertTrue(AdsBridge.isAdsSwitched());
-        assertFalse(AdsBridge.isAdsFinished());
+        assertTrue(AdsBridge.isTopAdFocused());
+        assertFalse(AdsBridge.isBottomAdFocused());
         Host.keys(FIRE);
         Host.waitFor(() -> Host.platformUrls.contains(Host.base + "/top"), 5000);
         Host.keys(DOWN);
-        assertFalse(AdsBridge.isAdsSwitched() || AdsBridge.isAdsFinished());
+        assertFalse(AdsBridge.isTopAdFocused() || AdsBridge.isBottomAdFocused());
         // Up from the first entry goes to the top banner.
         Host.keys(UP);
-        assertTrue(AdsBridge.isAdsSwitched());
+        assertTrue(AdsBridge.isTopAdFocused());
     }
 
     @Test
@@ -119,16 +119,16 @@ public class AdsTest {
         assertTrue(list.shows("Bottom words"));
         Host.platformUrls.clear();
         Host.keys(DOWN, DOWN, DOWN, DOWN, DOWN, DOWN);
-        assertTrue(AdsBridge.isAdsFinished());
+        assertTrue(AdsBridge.isBottomAdFocused());
         Host.keys(FIRE);
         Host.waitFor(() -> Host.platformUrls.contains(Host.base + "/bottom"), 5000);
 
         Host.keys(UP, UP, UP, UP, UP, UP);
-        assertFalse(AdsBridge.isAdsFinished());
+        assertFalse(AdsBridge.isBottomAdFocused());
         Host.keys(FIRE);
         assertEquals(6, HoroscopeCanvas.screenState);
         Host.keys(UP);
-        assertTrue(AdsBridge.isAdsSwitched());
+        assertTrue(AdsBridge.isTopAdFocused());
         Host.keys(FIRE);
         Host.waitFor(() -> Host.platformUrls.contains(Host.base + "/top"), 5000);
     }

@@ -54,11 +54,11 @@ public final class InfoScreen extends Canvas
     		// Resets the clip so ad drawing covers the whole canvas, whatever clip the earlier
     		// painting left.
     		g.setClip(0, 0, getWidth(), getHeight());
-    		AdsBridge.showAd(getWidth(), getHeight(), 2, getHeight() - (UiAssets.titleFont.getHeight()  + 5));
+    		AdsBridge.setAdArea(getWidth(), getHeight(), 2, getHeight() - (UiAssets.titleFont.getHeight()  + 5));
     		AdsBridge.scrollLink(getWidth(), 30);
         	AdsBridge.scrollSecondLink(getWidth(), 30);
-            AdsBridge.paint(g);
-            AdsBridge.paintOverlay(g);
+            AdsBridge.paintTopAd(g);
+            AdsBridge.paintBottomAd(g);
     	}
     }
  
@@ -71,8 +71,8 @@ public final class InfoScreen extends Canvas
 	    		midlet.getDisplay().setCurrent(this.previousScreen);
     			if(AdsBridge.hasAds())
     	    	{
-    				AdsBridge.setAdActive(false);
-            		AdsBridge.setAdFocus(false);
+    				AdsBridge.setTopAdFocus(false);
+            		AdsBridge.setBottomAdFocus(false);
     	    	}
 	    		break;
     	}

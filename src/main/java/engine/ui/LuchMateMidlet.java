@@ -7,22 +7,22 @@ import javax.microedition.midlet.MIDlet;
 import unnamed.AdsBridge;
 
 /**
- * Holds the shared MainCanvas and Display in statics, so setScreen and stopGame work without a
+ * Holds the shared MainCanvas and Display in statics, so setScreen and showMenu work without a
  * reference to this object.
  */
 public class LuchMateMidlet extends MIDlet {
     public static MainCanvas engine;
-    private SplashCanvas menuScreen;
+    private SplashCanvas splashScreen;
     public static LuchMateMidlet instance;
     private static Display display;
     public static boolean initialized = false;
-    private AdsBridge game;
+    private AdsBridge adsBridge;
 
     public LuchMateMidlet() {
         instance = this;
         // MainCanvas is built first because SplashCanvas takes it in its constructor.
         engine = new MainCanvas(this);
-        menuScreen = new SplashCanvas(this,engine);
+        splashScreen = new SplashCanvas(this,engine);
         display = getDisplay();
 
     }
@@ -36,10 +36,10 @@ public class LuchMateMidlet extends MIDlet {
      */
     public void startApp() {
 
-        game = new AdsBridge(this, engine);
-        AdsBridge.showAd(240, 320, 2, 300);
+        adsBridge = new AdsBridge(this, engine);
+        AdsBridge.setAdArea(240, 320, 2, 300);
         AdsBridge.startAds();
-        display.setCurrent(menuScreen);
+        display.setCurrent(splashScreen);
     }
 
     public void pauseApp() {
@@ -49,20 +49,20 @@ public class LuchMateMidlet extends MIDlet {
         notifyDestroyed();
     }
 
-    public static void stopGame() {
-        AdsBridge.requestAd();
+    public static void showMenu() {
+        AdsBridge.showMenu();
     }
 
-    public static void restartGame() {
-        AdsBridge.resetAds();
+    public static void showExitDialog() {
+        AdsBridge.showExitDialog();
     }
 
-    public final void hideGame() {
-        AdsBridge.checkUpdate();
+    public final void showAbout() {
+        AdsBridge.showAbout();
     }
 
-    public final void showGame() {
-        AdsBridge.initAds();
+    public final void showUpdatePrompt() {
+        AdsBridge.showUpdatePrompt();
     }
 
     /**

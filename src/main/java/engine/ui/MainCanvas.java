@@ -227,12 +227,12 @@ public final class MainCanvas
         {
             if (AdsBridge.isAdReady())
             {
-                AdsBridge.paint(graphics);
+                AdsBridge.paintTopAd(graphics);
             }
 
             if (AdsBridge.isAdVisible())
             {
-                AdsBridge.paintOverlay(graphics);
+                AdsBridge.paintBottomAd(graphics);
             }
         }
     }
@@ -256,18 +256,18 @@ public final class MainCanvas
                         }
                         else
                         {
-                            // Back on a collapsed menu leaves through restartGame. On an expanded
-                            // menu it only closes the sub-items.
-                            LuchMateMidlet.restartGame();
+                            // Back on a collapsed menu opens the exit dialog. On an expanded menu it
+                            // only closes the sub-items.
+                            LuchMateMidlet.showExitDialog();
                         }
 
                         return;
 
                     // The index-to-action mapping follows the order populateMenu builds. Luck Mate
-                    // goes to showDisplay, the ad-text entry (present when purchased) to
-                    // resumeAds, Buy App (present when canBuy) to showGame, About to hideGame, and
-                    // Help to InfoScreen. With both flags set, the indexes run 0 to 4. The ads and
-                    // no-ads branches map identically.
+                    // goes to showHoroscope, the more-apps entry (present when purchased) to
+                    // openMoreApps, Buy App (present when canBuy) to showUpdatePrompt, About to
+                    // showAbout, and Help to InfoScreen. With both flags set, the indexes run 0 to 4.
+                    // The ads and no-ads branches map identically.
                     case -6:
                     case -5:
                         if (!AdsBridge.hasAds())
@@ -279,11 +279,11 @@ public final class MainCanvas
                                     switch (this.menu.getSelectedIndex())
                                     {
                                         case 0:
-                                            this.showDisplay();
+                                            this.showHoroscope();
                                             break;
 
                                         case 1:
-                                            this.midlet.hideGame();
+                                            this.midlet.showAbout();
                                             break;
 
                                         case 2:
@@ -296,15 +296,15 @@ public final class MainCanvas
                                     switch (this.menu.getSelectedIndex())
                                     {
                                         case 0:
-                                            this.showDisplay();
+                                            this.showHoroscope();
                                             break;
 
                                         case 1:
-                                            this.midlet.showGame();
+                                            this.midlet.showUpdatePrompt();
                                             break;
 
                                         case 2:
-                                            this.midlet.hideGame();
+                                            this.midlet.showAbout();
                                             break;
 
                                         case 3:
@@ -318,15 +318,15 @@ public final class MainCanvas
                                 switch (this.menu.getSelectedIndex())
                                 {
                                     case 0:
-                                        this.showDisplay();
+                                        this.showHoroscope();
                                         break;
 
                                     case 1:
-                                        AdsBridge.resumeAds();
+                                        AdsBridge.openMoreApps();
                                         break;
 
                                     case 2:
-                                        this.midlet.hideGame();
+                                        this.midlet.showAbout();
                                         break;
 
                                     case 3:
@@ -339,19 +339,19 @@ public final class MainCanvas
                                 switch (this.menu.getSelectedIndex())
                                 {
                                     case 0:
-                                        this.showDisplay();
+                                        this.showHoroscope();
                                         break;
 
                                     case 1:
-                                        AdsBridge.resumeAds();
+                                        AdsBridge.openMoreApps();
                                         break;
 
                                     case 2:
-                                        this.midlet.showGame();
+                                        this.midlet.showUpdatePrompt();
                                         break;
 
                                     case 3:
-                                        this.midlet.hideGame();
+                                        this.midlet.showAbout();
                                         break;
 
                                     case 4:
@@ -369,11 +369,11 @@ public final class MainCanvas
                                     switch (this.menu.getSelectedIndex())
                                     {
                                         case 0:
-                                            this.showDisplay();
+                                            this.showHoroscope();
                                             break;
 
                                         case 1:
-                                            this.midlet.hideGame();
+                                            this.midlet.showAbout();
                                             break;
 
                                         case 2:
@@ -386,15 +386,15 @@ public final class MainCanvas
                                     switch (this.menu.getSelectedIndex())
                                     {
                                         case 0:
-                                            this.showDisplay();
+                                            this.showHoroscope();
                                             break;
 
                                         case 1:
-                                            this.midlet.showGame();
+                                            this.midlet.showUpdatePrompt();
                                             break;
 
                                         case 2:
-                                            this.midlet.hideGame();
+                                            this.midlet.showAbout();
                                             break;
 
                                         case 3:
@@ -408,15 +408,15 @@ public final class MainCanvas
                                 switch (this.menu.getSelectedIndex())
                                 {
                                     case 0:
-                                        this.showDisplay();
+                                        this.showHoroscope();
                                         break;
 
                                     case 1:
-                                        AdsBridge.resumeAds();
+                                        AdsBridge.openMoreApps();
                                         break;
 
                                     case 2:
-                                        this.midlet.hideGame();
+                                        this.midlet.showAbout();
                                         break;
 
                                     case 3:
@@ -429,19 +429,19 @@ public final class MainCanvas
                                 switch (this.menu.getSelectedIndex())
                                 {
                                     case 0:
-                                        this.showDisplay();
+                                        this.showHoroscope();
                                         break;
 
                                     case 1:
-                                        AdsBridge.resumeAds();
+                                        AdsBridge.openMoreApps();
                                         break;
 
                                     case 2:
-                                        this.midlet.showGame();
+                                        this.midlet.showUpdatePrompt();
                                         break;
 
                                     case 3:
-                                        this.midlet.hideGame();
+                                        this.midlet.showAbout();
                                         break;
 
                                     case 4:
@@ -451,25 +451,25 @@ public final class MainCanvas
                             }
                         }
 
-                        // Once a selection has been handled and ads exist, this decides their next
-                        // step. If ads are not switched, they are stopped only when finished and
-                        // visible. Otherwise a ready ad is refreshed.
+                        // Once a selection has been handled and ads exist, a focused banner opens its
+                        // link: the bottom one only while it shows, the top one only while it is
+                        // ready.
                         if (!AdsBridge.hasAds())
                         {
                             break;
                         }
 
-                        if (!AdsBridge.isAdsSwitched())
+                        if (!AdsBridge.isTopAdFocused())
                         {
-                            if (AdsBridge.isAdsFinished() && AdsBridge.isAdVisible())
+                            if (AdsBridge.isBottomAdFocused() && AdsBridge.isAdVisible())
                             {
                                 System.out.println("----------BOTTOM HIT---");
-                                AdsBridge.stopAds();
+                                AdsBridge.openBottomAd();
                             }
                         }
                         else if (AdsBridge.isAdReady())
                         {
-                            AdsBridge.refreshAd();
+                            AdsBridge.openTopAd();
                         }
 
                         // Returns instead of breaking, so nothing after the inner switch runs.
@@ -548,7 +548,7 @@ public final class MainCanvas
                 this.purchased = true;
                 this.canBuy = false;
                 this.menu.addItem(new MenuItem(1, 1, "Luck Mate", 40, 0, UiAssets.screenWidth, 34, UiAssets.continueImage, 1));
-                this.menu.addItem(new MenuItem(1, 6, AdsBridge.getAdText(), 40, 60, this.getWidth(), 34, UiAssets.moreDownloadsImage, 2));
+                this.menu.addItem(new MenuItem(1, 6, AdsBridge.getMoreAppsText(), 40, 60, this.getWidth(), 34, UiAssets.moreDownloadsImage, 2));
                 this.menu.addItem(new MenuItem(1, 7, "About", 40, 120, this.getWidth(), 34, UiAssets.aboutImage, 3));
                 this.menu.addItem(new MenuItem(1, 7, "Help", 40, 180, this.getWidth(), 34, UiAssets.helpImage, 4));
             }
@@ -557,7 +557,7 @@ public final class MainCanvas
                 this.purchased = true;
                 this.canBuy = true;
                 this.menu.addItem(new MenuItem(1, 1, "Luck Mate", 40, 0, UiAssets.screenWidth, 34, UiAssets.continueImage, 1));
-                this.menu.addItem(new MenuItem(1, 6, AdsBridge.getAdText(), 40, 60, this.getWidth(), 34, UiAssets.moreDownloadsImage, 2));
+                this.menu.addItem(new MenuItem(1, 6, AdsBridge.getMoreAppsText(), 40, 60, this.getWidth(), 34, UiAssets.moreDownloadsImage, 2));
                 this.menu.addItem(new MenuItem(1, 6, "Buy App", 40, 120, this.getWidth(), 34, UiAssets.buyImage, 3));
                 this.menu.addItem(new MenuItem(1, 7, "About", 40, 180, this.getWidth(), 34, UiAssets.aboutImage, 4));
                 this.menu.addItem(new MenuItem(1, 7, "Help", 40, 240, this.getWidth(), 34, UiAssets.helpImage, 5));
@@ -590,7 +590,7 @@ public final class MainCanvas
                 this.purchased = true;
                 this.canBuy = false;
                 this.menu.addItem(new MenuItem(1, 1, "Luck Mate", 40, 0, UiAssets.screenWidth, 34, UiAssets.continueImage, 1));
-                this.menu.addItem(new MenuItem(1, 6, AdsBridge.getAdText(), 40, 60, this.getWidth(), 34, UiAssets.moreDownloadsImage, 2));
+                this.menu.addItem(new MenuItem(1, 6, AdsBridge.getMoreAppsText(), 40, 60, this.getWidth(), 34, UiAssets.moreDownloadsImage, 2));
                 this.menu.addItem(new MenuItem(1, 7, "About", 40, 120, this.getWidth(), 34, UiAssets.aboutImage, 3));
                 this.menu.addItem(new MenuItem(1, 7, "Help", 40, 180, this.getWidth(), 34, UiAssets.helpImage, 4));
             }
@@ -599,7 +599,7 @@ public final class MainCanvas
                 this.purchased = true;
                 this.canBuy = true;
                 this.menu.addItem(new MenuItem(1, 1, "Luck Mate", 40, 0, UiAssets.screenWidth, 34, UiAssets.continueImage, 1));
-                this.menu.addItem(new MenuItem(1, 6, AdsBridge.getAdText(), 40, 60, this.getWidth(), 34, UiAssets.moreDownloadsImage, 2));
+                this.menu.addItem(new MenuItem(1, 6, AdsBridge.getMoreAppsText(), 40, 60, this.getWidth(), 34, UiAssets.moreDownloadsImage, 2));
                 this.menu.addItem(new MenuItem(1, 6, "Buy App", 40, 120, this.getWidth(), 34, UiAssets.buyImage, 3));
                 this.menu.addItem(new MenuItem(1, 7, "About", 40, 180, this.getWidth(), 34, UiAssets.aboutImage, 4));
                 this.menu.addItem(new MenuItem(1, 7, "Help", 40, 240, this.getWidth(), 34, UiAssets.helpImage, 5));
@@ -633,7 +633,7 @@ public final class MainCanvas
      * A fresh UiAssets and HoroscopeCanvas are made on each selection. The static screenState is
      * set after construction, so 1 is the value in effect when that canvas becomes current.
      */
-    private void showDisplay()
+    private void showHoroscope()
     {
         UiAssets assets = new UiAssets();
         HoroscopeCanvas horoscopeCanvas = new HoroscopeCanvas(this.midlet, assets);

@@ -108,8 +108,8 @@ public final class Menu
 						scrollEnabled = true;
 						if(AdsBridge.hasAds())
 						{
-							AdsBridge.setAdActive(false);
-					    	AdsBridge.setAdFocus(false);
+							AdsBridge.setTopAdFocus(false);
+					    	AdsBridge.setBottomAdFocus(false);
 						}
 					}
 					else if(selectedIndex == items.size() - 1)
@@ -119,8 +119,8 @@ public final class Menu
 				    		if(AdsBridge.isAdVisible())
 				    		{
 				    			scrollEnabled = false;
-				    			AdsBridge.setAdFocus(true);
-				    			AdsBridge.setAdActive(false);
+				    			AdsBridge.setBottomAdFocus(true);
+				    			AdsBridge.setTopAdFocus(false);
 								getItem(items.size() - 1).setSelected(false);
 								// items.size() marks focus on the visible ad below the list, with
 								// no menu item highlighted.
@@ -128,8 +128,8 @@ public final class Menu
 				    		}
 				    		else if(AdsBridge.isAdReady())
 							{
-								AdsBridge.setAdActive(true);
-								AdsBridge.setAdFocus(false);
+								AdsBridge.setTopAdFocus(true);
+								AdsBridge.setBottomAdFocus(false);
 					    		// -1 marks the ready ad as active, with no menu item highlighted. It
 					    		// sits above the list, so the window goes back to the top.
 					    		selectedIndex = -1;
@@ -147,26 +147,26 @@ public final class Menu
 				    {
 				    	// Reached only when selectedIndex is outside 0..size-1, that is on an ad
 				    	// slot.
-				    	if(AdsBridge.isAdsFinished())
+				    	if(AdsBridge.isBottomAdFocused())
 						{
 					    	if(AdsBridge.isAdReady())
 					    	{
-					    		AdsBridge.setAdActive(true);
-					    		AdsBridge.setAdFocus(false);
+					    		AdsBridge.setTopAdFocus(true);
+					    		AdsBridge.setBottomAdFocus(false);
 					    		selectedIndex = -1;
 					    		scrollBy(-firstVisible);
 					    		getItem(0).setSelected(false);
 					    	}
 							else
 							{
-								AdsBridge.setAdFocus(false);
+								AdsBridge.setBottomAdFocus(false);
 								getItem(0).setSelected(true);
 								selectedIndex = 0;
 								scrollBy(-firstVisible);
 								scrollEnabled = true;
 							}
 						}
-				    	else if(AdsBridge.isAdsSwitched())
+				    	else if(AdsBridge.isTopAdFocused())
 						{
 							getItem(0).setSelected(true);
 						}
@@ -232,8 +232,8 @@ public final class Menu
 						scrollEnabled = true;
 						if(AdsBridge.hasAds())
 						{
-							AdsBridge.setAdActive(false);
-							AdsBridge.setAdFocus(false);
+							AdsBridge.setTopAdFocus(false);
+							AdsBridge.setBottomAdFocus(false);
 						}
 					}
 					else if(selectedIndex == 0)
@@ -242,16 +242,16 @@ public final class Menu
 						{
 							if(AdsBridge.isAdReady())
 							{
-								AdsBridge.setAdActive(true);
-								AdsBridge.setAdFocus(false);
+								AdsBridge.setTopAdFocus(true);
+								AdsBridge.setBottomAdFocus(false);
 					    		selectedIndex = -1;
 					    		getItem(0).setSelected(false);
 							}
 							else if(AdsBridge.isAdVisible())
 							{
 								scrollEnabled = false;
-				    			AdsBridge.setAdFocus(true);
-				    			AdsBridge.setAdActive(false);
+				    			AdsBridge.setBottomAdFocus(true);
+				    			AdsBridge.setTopAdFocus(false);
 								getItem(items.size() - 1).setSelected(false);
 								selectedIndex = items.size();
 								scrollBy(items.size() - 1 - lastVisible);
@@ -264,13 +264,13 @@ public final class Menu
 					}
 					else
 				    {
-						if(AdsBridge.isAdsSwitched())
+						if(AdsBridge.isTopAdFocused())
 						{
 							if(AdsBridge.isAdVisible())
 				    		{
 								scrollEnabled = false;
-				    			AdsBridge.setAdFocus(true);
-				    			AdsBridge.setAdActive(false);
+				    			AdsBridge.setBottomAdFocus(true);
+				    			AdsBridge.setTopAdFocus(false);
 								getItem(items.size() - 1).setSelected(false);
 								selectedIndex = items.size();
 								scrollBy(items.size() - 1 - lastVisible);
@@ -278,7 +278,7 @@ public final class Menu
 							else
 								getItem(items.size() - 1).setSelected(true);
 						}
-				    	else if(AdsBridge.isAdsFinished())
+				    	else if(AdsBridge.isBottomAdFocused())
 						{
 							getItem(items.size() - 1).setSelected(true);
 						}

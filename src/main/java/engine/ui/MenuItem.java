@@ -45,8 +45,8 @@ public final class MenuItem {
             }
 
             g.setFont(UiAssets.titleFont);
-            // label must be non-null; the item matching AdsBridge.getAdText() is drawn red.
-            if (this.label.equals(AdsBridge.getAdText())) {
+            // label must be non-null; the item matching AdsBridge.getMoreAppsText() is drawn red.
+            if (this.label.equals(AdsBridge.getMoreAppsText())) {
                 g.setColor(255, 0, 0);
             } else {
                 g.setColor(0);

@@ -14,17 +14,17 @@ public final class SplashCanvas
         extends Canvas
 {
     private LuchMateMidlet midlet;
-    private MainCanvas gameCanvas;
+    private MainCanvas mainCanvas;
     private Image logo;
     private static int screenWidth = 0;
     private static int screenHeight = 0;
     private Timer timer;
     private int frame = 0;
 
-    public SplashCanvas(LuchMateMidlet midlet, MainCanvas gameCanvas)
+    public SplashCanvas(LuchMateMidlet midlet, MainCanvas mainCanvas)
     {
         this.midlet = midlet;
-        this.gameCanvas = gameCanvas;
+        this.mainCanvas = mainCanvas;
         this.setFullScreenMode(true);
         // The size is read after full-screen mode is set and kept for every paint.
         screenWidth = this.getWidth();
@@ -48,7 +48,7 @@ public final class SplashCanvas
         graphics.fillRect(0, 0, screenWidth, screenHeight);
 
         // Frames 0 to 4 show the logo and frames 5 to 7 the shared UI image. From frame 8 on,
-        // every paint calls initMenu and stopGame again.
+        // every paint calls initMenu and showMenu again.
         if (this.frame >= 0 && this.frame < 5)
         {
             graphics.drawImage(this.logo, screenWidth / 2, screenHeight / 2, 3);
@@ -61,8 +61,8 @@ public final class SplashCanvas
         {
             try
             {
-                this.gameCanvas.initMenu();
-                LuchMateMidlet.stopGame();
+                this.mainCanvas.initMenu();
+                LuchMateMidlet.showMenu();
             }
             catch (Exception e)
             {

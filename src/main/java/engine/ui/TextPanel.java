@@ -176,13 +176,13 @@ public final class TextPanel {
             case -6:
             case -5:
                 if (AdsBridge.hasAds()) {
-                    if (AdsBridge.isAdsSwitched()) {
+                    if (AdsBridge.isTopAdFocused()) {
                         if (AdsBridge.isAdReady()) {
-                            AdsBridge.refreshAd();
+                            AdsBridge.openTopAd();
                         }
-                    } else if (AdsBridge.isAdsFinished() && AdsBridge.isAdVisible()) {
+                    } else if (AdsBridge.isBottomAdFocused() && AdsBridge.isAdVisible()) {
                         System.out.println("----------BOTTOM HIT---");
-                        AdsBridge.stopAds();
+                        AdsBridge.openBottomAd();
                     }
                 }
                 break;
@@ -190,16 +190,16 @@ public final class TextPanel {
             // scrolling.
             case -2:
                 if (AdsBridge.hasAds() && AdsBridge.isAdVisible()) {
-                    AdsBridge.setAdActive(false);
-                    AdsBridge.setAdFocus(true);
+                    AdsBridge.setTopAdFocus(false);
+                    AdsBridge.setBottomAdFocus(true);
                 }
 
                 this.scrollBy(25);
                 break;
             case -1:
                 if (AdsBridge.hasAds() && AdsBridge.isAdReady()) {
-                    AdsBridge.setAdActive(true);
-                    AdsBridge.setAdFocus(false);
+                    AdsBridge.setTopAdFocus(true);
+                    AdsBridge.setBottomAdFocus(false);
                 }
 
                 this.scrollBy(-25);

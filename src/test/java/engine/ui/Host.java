@@ -148,8 +148,8 @@ public final class Host {
     public static void backOnMenu() throws Exception {
         onUi(() -> {
             LuchMateMidlet.engine.initMenu();
-            unnamed.AdsBridge.setAdActive(false);
-            unnamed.AdsBridge.setAdFocus(false);
+            unnamed.AdsBridge.setTopAdFocus(false);
+            unnamed.AdsBridge.setBottomAdFocus(false);
             LuchMateMidlet.setScreen(LuchMateMidlet.engine);
         });
         waitFor(() -> current() == LuchMateMidlet.engine, 5000);

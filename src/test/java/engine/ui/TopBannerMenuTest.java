@@ -30,15 +30,15 @@ public class TopBannerMenuTest {
         Host.keys(DOWN, DOWN, DOWN, DOWN);
         assertEquals("Help", SmallScreenMenuTest.selected());
         Host.keys(DOWN);
-        assertTrue(AdsBridge.isAdsSwitched());
+        assertTrue(AdsBridge.isTopAdFocused());
         assertNull(SmallScreenMenuTest.selected());
         Host.keys(DOWN);
-        assertFalse(AdsBridge.isAdsSwitched());
+        assertFalse(AdsBridge.isTopAdFocused());
         assertEquals("Luck Mate", SmallScreenMenuTest.selected());
         Host.keys(DOWN, DOWN, DOWN, DOWN);
         assertEquals("Help", SmallScreenMenuTest.selected());
         Host.keys(UP, UP, UP, UP, UP);
-        assertTrue(AdsBridge.isAdsSwitched());
+        assertTrue(AdsBridge.isTopAdFocused());
         Host.keys(FIRE);
         Host.waitFor(() -> Host.platformUrls.contains(Host.base + "/top"), 5000);
     }
