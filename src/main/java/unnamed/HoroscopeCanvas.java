@@ -84,7 +84,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
         UiAssets.screenHeight = getHeight();
         screenReady = false;
         getWidth();
-        screenState = (byte) -1;
+        screenState = -1;
     }
 
     public final void paint(Graphics g) {
@@ -98,7 +98,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
         g.fillRect(0, 0, getWidth(), getHeight());
 
         switch (screenState) {
-        case (byte) 2:
+        case 2:
             UiAssets.paintScreen(g);
             if (!screenReady) {
                 mainMenu = new ItemList(core, null, null);
@@ -224,8 +224,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 }
             }
             break;
-        // (byte) 0xff is -1, the intro state set by the constructor.
-        case (byte) 0xff:
+        // -1 is the intro state set by the constructor.
+        case -1:
             g.setColor(111, 236, 230);
             g.fillRect(0, 0, getWidth(), getHeight());
             introTicks++;
@@ -235,10 +235,10 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 introTicks = 0;
             }
             break;
-        case (byte) 0:
+        case 0:
             UiAssets.paintScreen(g);
             break;
-        case (byte) 1:
+        case 1:
             UiAssets.paintScreen(g);
             if (!screenReady) {
                 // Built once per entry into state 1. The listener is this canvas, and
@@ -284,7 +284,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 }
             }
             break;
-        case (byte) 5:
+        case 5:
             UiAssets.paintScreen(g);
             if (!screenReady) {
                 moreMenu = new ItemList(core, null, null);
@@ -406,9 +406,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             }
 
             break;
-        case (byte) 6:
-            Graphics g4 = g;
-            HoroscopeCanvas g3 = this;
+        case 6:
 
             UiAssets.paintScreen(g);
             g.setColor(255, 128, 64);
@@ -453,7 +451,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
             // The text starts at textY, which keyPressed moves to scroll. The clip must be reset
             // before drawing the footer.
-            drawWrappedText("\n Hi, " + userName + " your lucky" + " " + ZodiacInfo.numberTraits[colorIndex], g4, textX, textY, 0);
+            drawWrappedText("\n Hi, " + userName + " your lucky" + " " + ZodiacInfo.numberTraits[colorIndex], g, textX, textY, 0);
 
             g.setClip(0, 0, getWidth(), getHeight());
             drawFooter(g, "", "Back");
@@ -470,7 +468,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 g.drawImage(UiAssets.upImage, ((UiAssets.screenWidth) / 2) + 10, UiAssets.screenHeight - 8, Graphics.TOP | Graphics.LEFT);
             }
             // Requests another paint, keeping this screen redrawing continuously.
-            g3.repaint();
+            repaint();
             if (AdsBridge.hasAds()) {
                 if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
@@ -479,9 +477,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             }
 
             break;
-        case (byte) 3:
-            Graphics g2 = g;
-            HoroscopeCanvas g1 = this;
+        case 3:
             UiAssets.paintScreen(g);
             g.setColor(255, 128, 64);
             // Each branch draws the sign's date range, name and text. monthNames is indexed from
@@ -493,73 +489,73 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 g.drawString(ZodiacInfo.day21Text + " " + ZodiacInfo.monthNames[2] + " " + " To " + ZodiacInfo.day19Text + " " + ZodiacInfo.monthNames[3], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 20 && birthMonth == 4 || birthDay <= 20 && birthMonth == 5) {
                 zodiacIndex = 1;
                 g.drawString(ZodiacInfo.day20Text + " " + ZodiacInfo.monthNames[3] + " " + " To " + ZodiacInfo.day20Text + " " + ZodiacInfo.monthNames[4], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 120);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 21 && birthMonth == 5 || birthDay <= 20 && birthMonth == 6) {
                 zodiacIndex = 2;
                 g.drawString(ZodiacInfo.day21Text + " " + ZodiacInfo.monthNames[4] + " " + " To " + ZodiacInfo.day20Text + " " + ZodiacInfo.monthNames[5], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 21 && birthMonth == 6 || birthDay <= 22 && birthMonth == 7) {
                 zodiacIndex = 3;
                 g.drawString(ZodiacInfo.day21Text + " " + ZodiacInfo.monthNames[5] + " " + " To " + ZodiacInfo.day22Text + " " + ZodiacInfo.monthNames[6], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 23 && birthMonth == 7 || birthDay <= 22 && birthMonth == 8) {
                 zodiacIndex = 4;
                 g.drawString(ZodiacInfo.day23Text + " " + ZodiacInfo.monthNames[6] + " " + " To " + ZodiacInfo.day22Text + " " + ZodiacInfo.monthNames[7], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 23 && birthMonth == 8 || birthDay <= 22 && birthMonth == 9) {
                 zodiacIndex = 5;
                 g.drawString(ZodiacInfo.day23Text + " " + ZodiacInfo.monthNames[7] + " " + " To " + ZodiacInfo.day22Text + " " + ZodiacInfo.monthNames[8], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 23 && birthMonth == 9 || birthDay <= 22 && birthMonth == 10) {
                 zodiacIndex = 6;
                 g.drawString(ZodiacInfo.day23Text + " " + ZodiacInfo.monthNames[8] + " " + " To " + ZodiacInfo.day22Text + " " + ZodiacInfo.monthNames[9], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 23 && birthMonth == 10 || birthDay <= 21 && birthMonth == 11) {
                 zodiacIndex = 7;
                 g.drawString(ZodiacInfo.day23Text + " " + ZodiacInfo.monthNames[9] + " " + " To " + ZodiacInfo.day22Text + " " + ZodiacInfo.monthNames[10], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 22 && birthMonth == 11 || birthDay <= 21 && birthMonth == 12) {
                 zodiacIndex = 8;
                 g.drawString(ZodiacInfo.day22Text + " " + ZodiacInfo.monthNames[10] + " " + " To " + ZodiacInfo.day21Text + " " + ZodiacInfo.monthNames[11], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 22 && birthMonth == 12 || birthDay <= 19 && birthMonth == 1) {
                 zodiacIndex = 9;
                 g.drawString(ZodiacInfo.day21Text + " " + ZodiacInfo.monthNames[11] + " " + " To " + ZodiacInfo.day20Text + " " + ZodiacInfo.monthNames[0], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 20 && birthMonth == 1 || birthDay <= 18 && birthMonth == 2) {
                 zodiacIndex = 10;
                 g.drawString(ZodiacInfo.day20Text + " " + ZodiacInfo.monthNames[0] + " " + " To " + ZodiacInfo.day18Text + " " + ZodiacInfo.monthNames[1], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             } else if (birthDay >= 19 && birthMonth == 2 || birthDay <= 20 && birthMonth == 3) {
                 zodiacIndex = 11;
                 g.drawString(ZodiacInfo.day19Text + " " + ZodiacInfo.monthNames[1] + " " + " To " + ZodiacInfo.day21Text + " " + ZodiacInfo.monthNames[2], getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                 g.drawString(ZodiacInfo.signNames[zodiacIndex], getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g2, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.signTraits[zodiacIndex], g, textX, textY, 0);
             }
             lineHeight = g.getFont().getHeight();
             g.setFont(UiAssets.bodyFont);
@@ -575,7 +571,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 g.drawImage(UiAssets.upImage, ((UiAssets.screenWidth) / 2) + 10, UiAssets.screenHeight - 8, Graphics.TOP | Graphics.LEFT);
             }
 
-            g1.repaint();
+            repaint();
             if (AdsBridge.hasAds()) {
                 if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
@@ -584,30 +580,23 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 }
             }
             break;
-        case (byte) 8:
-            Graphics g6 = g;
-            HoroscopeCanvas g5 = this;
+        case 8:
             UiAssets.paintScreen(g);
             g.setColor(255, 128, 64);
             // selectedKey is set when state 5 builds its list. State 8 is entered only from state
             // 5, so it is set here for any lucky number from 1 to 9.
             int key = Integer.parseInt(selectedKey);
             if (detailIndex == 0) {
-                int index = (int) key;
-                String stgn = Integer.toString(key);
-                g.drawString(stgn, getWidth() / 2, 50, Graphics.TOP | Graphics.HCENTER);
+                g.drawString(Integer.toString(key), getWidth() / 2, 50, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
                 // The shown number is 1 to 9, so it is reduced by one to index
                 // numberCompatibility. Column 1 holds the text that is drawn.
-                drawWrappedText(ZodiacInfo.numberCompatibility[index - 1][1], g6, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.numberCompatibility[key - 1][1], g, textX, textY, 0);
             } else if (detailIndex == 1) {
                 key = Integer.parseInt(numberText);
-                int index = (int) key;
-                int ind = (int) key;
-                String stgn = Integer.toString(key);
-                g.drawString(stgn, getWidth() / 2, 50, Graphics.TOP | Graphics.HCENTER);
+                g.drawString(Integer.toString(key), getWidth() / 2, 50, Graphics.TOP | Graphics.HCENTER);
                 g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.numberCompatibility[index - 1][1], g6, textX, textY, 0);
+                drawWrappedText(ZodiacInfo.numberCompatibility[key - 1][1], g, textX, textY, 0);
             }
 
             g.setFont(UiAssets.bodyFont);
@@ -622,7 +611,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 g.drawImage(UiAssets.downImage, (UiAssets.screenWidth) / 2, UiAssets.screenHeight - 8, Graphics.TOP | Graphics.LEFT);
                 g.drawImage(UiAssets.upImage, ((UiAssets.screenWidth) / 2) + 10, UiAssets.screenHeight - 8, Graphics.TOP | Graphics.LEFT);
             }
-            g5.repaint();
+            repaint();
             if (AdsBridge.hasAds()) {
                 if (AdsBridge.isAdVisible()) {
                     g.setClip(0, 0, getWidth(), getHeight());
@@ -639,7 +628,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 }
             }
             break;
-        case (byte) 9:
+        case 9:
             UiAssets.paintScreen(g);
             drawPersonalityMenu(g);
 
@@ -651,7 +640,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             break;
 
 
-        case (byte) 10:
+        case 10:
             UiAssets.paintScreen(g);
             drawStoneMenu(g);
 
@@ -667,7 +656,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             break;
 
 
-        case (byte) 11:
+        case 11:
             drawStoneDetail(g);
 
             if (AdsBridge.hasAds()) {
@@ -679,26 +668,19 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             break;
 
         case 12:
-            Displayable g8 = this;
             g.drawImage(UiAssets.aboutProductImage, UiAssets.screenWidth / 2 - UiAssets.aboutProductImage.getWidth() / 2, UiAssets.screenHeight / 2 - UiAssets.aboutProductImage.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
             g.setColor(0x000000);
-            int x = g8.getWidth();
-            int y = g8.getHeight() - g.getFont().getHeight();
-            g.drawString("Back", x, y, Graphics.TOP | Graphics.RIGHT);
+            g.drawString("Back", getWidth(), getHeight() - g.getFont().getHeight(), Graphics.TOP | Graphics.RIGHT);
             exitIfNoDisplay();
             break;
         case 13:
-            Displayable g10 = this;
             g.drawImage(UiAssets.aboutMigitalImage, UiAssets.screenWidth / 2 - UiAssets.aboutMigitalImage.getWidth() / 2, UiAssets.screenHeight / 2 - UiAssets.aboutMigitalImage.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
             g.setColor(0x000000);
-            int x1 = g10.getWidth();
-            int y1 = g10.getHeight() - g.getFont().getHeight();
-            g.drawString("Back", x1, y1, Graphics.TOP | Graphics.RIGHT);
+            g.drawString("Back", getWidth(), getHeight() - g.getFont().getHeight(), Graphics.TOP | Graphics.RIGHT);
             exitIfNoDisplay();
             break;
-        case (byte) 14:
+        case 14:
             UiAssets.paintScreen(g);
-            Graphics g11 = g;
             if (!screenReady) {
                 aboutMenu = new ScrollMenu(core, null);
                 Screen Product = createItem((byte) 1, UiAssets.libraImage, "About Product", 0, 40);
@@ -716,15 +698,13 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 aboutMenu.setSlot(MenuPanel_p, (byte) -7);
                 screenReady = true;
             }
-            aboutMenu.paint(g11);
+            aboutMenu.paint(g);
             exitIfNoDisplay();
             break;
         case 15:
-            Graphics g13 = g;
-            HoroscopeCanvas g14 = this;
             UiAssets.paintScreen(g);
             g.setClip(textX - 2, 60, getWidth(), getHeight() - 125);
-            drawWrappedText(aboutText, g13, textX, textY, 0);
+            drawWrappedText(aboutText, g, textX, textY, 0);
 
             lineHeight = g.getFont().getHeight();
             g.setFont(UiAssets.bodyFont);
@@ -739,7 +719,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 g.drawImage(UiAssets.downImage, (UiAssets.screenWidth) / 2, UiAssets.screenHeight - 8, Graphics.TOP | Graphics.LEFT);
                 g.drawImage(UiAssets.upImage, ((UiAssets.screenWidth) / 2) + 10, UiAssets.screenHeight - 8, Graphics.TOP | Graphics.LEFT);
             }
-            g14.repaint();
+            repaint();
 
             exitIfNoDisplay();
             if (AdsBridge.hasAds()) {
@@ -796,7 +776,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 // Back from the form hands the display to LuchMateMidlet.engine after calling
                 // initMenu() and setting MainCanvas.state.
                 LuchMateMidlet.engine.initMenu();
-                MainCanvas.state = (byte) 4;
+                MainCanvas.state = 4;
                 midlet.getDisplay().setCurrent(LuchMateMidlet.engine);
             }
             break;
@@ -1409,7 +1389,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             }
             break;
 
-        case (byte) 10:
+        case 10:
             if (stoneMenu.isLeftEnabled()) {
                 MenuPanel cmd = stoneMenu.commandAt(k);
                 if (cmd != null) {
@@ -1492,7 +1472,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 }
             }
             break;
-        case (byte) 11:
+        case 11:
             switch (k) {
             case -7:
                 scrollOffset = 0;
@@ -1789,13 +1769,12 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
      */
     private void drawDetail(Graphics g) {
         UiAssets.paintScreen(g);
-        Graphics g17 = g;
-        g17.setColor(255, 128, 64);
+        g.setColor(255, 128, 64);
         for (int y = 0; y <= ZodiacInfo.gemNames.length - 1; y++) {
             if (wordNames[listIndex].equals(ZodiacInfo.gemNames[y])) {
-                g17.drawString(wordNames[listIndex], getWidth() / 2, 45, Graphics.TOP | Graphics.HCENTER);
-                g17.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.gemDescriptions[y][1], g17, textX, textY, 0);
+                g.drawString(wordNames[listIndex], getWidth() / 2, 45, Graphics.TOP | Graphics.HCENTER);
+                g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
+                drawWrappedText(ZodiacInfo.gemDescriptions[y][1], g, textX, textY, 0);
             }
         }
         lineHeight = g.getFont().getHeight();
@@ -1819,16 +1798,15 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
      */
     private void drawStoneDetail(Graphics g) {
         UiAssets.paintScreen(g);
-        Graphics g17 = g;
 
-        g17.setColor(255, 128, 64);
+        g.setColor(255, 128, 64);
 
         for (int y = 0; y <= ZodiacInfo.famousNames.length - 1; y++) {
             if (stoneNames[stoneIndex].equals(ZodiacInfo.famousNames[y])) {
 
-                g17.drawString(stoneNames[stoneIndex], getWidth() / 2, 45, Graphics.TOP | Graphics.HCENTER);
-                g17.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
-                drawWrappedText(ZodiacInfo.famousBiographies[y][1], g17, textX, textY, 0);
+                g.drawString(stoneNames[stoneIndex], getWidth() / 2, 45, Graphics.TOP | Graphics.HCENTER);
+                g.setClip(textX - 2, 75, getWidth(), getHeight() - 125);
+                drawWrappedText(ZodiacInfo.famousBiographies[y][1], g, textX, textY, 0);
             }
         }
         lineHeight = g.getFont().getHeight();
@@ -1853,7 +1831,6 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
      * out.
      */
     private void drawPersonalityMenu(Graphics g) {
-        Graphics g18 = g;
 
         if (!screenReady) {
             personalityMenu = new ItemList(core, null, null);
@@ -1870,19 +1847,18 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
 
             screenReady = true;
         }
-        personalityMenu.paintList(g18);
+        personalityMenu.paintList(g);
         personalityMenu.resetCursor(-1);
-        lineHeight = g18.getFont().getHeight();
-        g18.setClip(textX - 2, 75, getWidth(), getHeight() - 100);
+        lineHeight = g.getFont().getHeight();
+        g.setClip(textX - 2, 75, getWidth(), getHeight() - 100);
 
-        g18.setFont(UiAssets.bodyFont);
-        g18.setClip(0, 0, getWidth(), getHeight());
+        g.setFont(UiAssets.bodyFont);
+        g.setClip(0, 0, getWidth(), getHeight());
         drawFooter(g, "", "Back");
         repaint();
     }
 
     private void drawStoneMenu(Graphics g) {
-        Graphics g17 = g;
 
         if (!screenReady) {
             stoneMenu = new ItemList(core, null, null);
@@ -1905,11 +1881,11 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             stoneMenu.setCommand(MenuPanel_p, (byte) -7);
             screenReady = true;
         }
-        stoneMenu.paintList(g17);
-        lineHeight = g17.getFont().getHeight();
-        g17.setClip(textX - 2, 75, getWidth(), getHeight() - 100);
-        g17.setFont(UiAssets.bodyFont);
-        g17.setClip(0, 0, getWidth(), getHeight());
+        stoneMenu.paintList(g);
+        lineHeight = g.getFont().getHeight();
+        g.setClip(textX - 2, 75, getWidth(), getHeight() - 100);
+        g.setFont(UiAssets.bodyFont);
+        g.setClip(0, 0, getWidth(), getHeight());
         drawFooter(g, "Options", "Back");
         repaint();
     }
@@ -1919,10 +1895,9 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
         final int textAnchor = 0;
         int ypos = y;
         int maxWidth = UiAssets.screenWidth - 5;
-        Graphics g19 = g;
         String text = s;
-        g19.setFont(UiAssets.bodyFont);
-        Font font = g19.getFont();
+        g.setFont(UiAssets.bodyFont);
+        Font font = g.getFont();
         int lineHeight = font.getHeight();
         int maxTextWidth = maxWidth;
         String textContent = text;
@@ -1995,8 +1970,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             // pitch below y. The key handlers scroll by the same lineHeight + 1 pitch. With
             // lineHeight 14 and y 55, lines land at 70, 85, 100.
             ypos = y + (lineHeight + 1) * (i + 1);
-            g19.setColor(0, 0, 0);
-            g19.drawString(strTokens[i], x, ypos, textAnchor);
+            g.setColor(0, 0, 0);
+            g.drawString(strTokens[i], x, ypos, textAnchor);
         }
         // Returns the y of the last line drawn, or y itself when there are no lines.
         return ypos;
