@@ -106,30 +106,21 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 Date birthDate = birthField.getDate();
                 birthDateText = birthDate.toString();
                 // the day of month sits at positions 8 and 9 of Date.toString()
-                String birthDateValue = birthDateText;
-                int startIndex = 8;
-                String termvale1th_first_char = birthDateValue.substring(startIndex, startIndex + 1);
-                int startIndex1 = 9;
-                String termvale1th_second_char = birthDateValue.substring(startIndex1, startIndex1 + 1);
                 // Integer.parseInt throws NumberFormatException unless both positions hold digits.
                 // The day must therefore be rendered with two digits at index 8 and 9.
-                int termvale1th_first_digit = Integer.parseInt(termvale1th_first_char);
-                int termvale1th_second_digit = Integer.parseInt(termvale1th_second_char);
+                int firstDigit = Integer.parseInt(birthDateText.substring(8, 9));
+                int secondDigit = Integer.parseInt(birthDateText.substring(9, 10));
                 // Example: a day of 07 gives 0 + 7 = 7, and a day of 29 gives 2 + 9 = 11, which is
                 // reduced below.
-                luckyNumber = termvale1th_first_digit + termvale1th_second_digit;
+                luckyNumber = firstDigit + secondDigit;
 
                 // reduce a two-digit sum to a single digit
                 if (luckyNumber >= 10) {
                     // The largest two-digit sum is 2 + 9 = 11, so a single reduction always gives
                     // 1 to 9. For example 11 becomes 2 and 10 becomes 1. Every later lookup
                     // indexes ZodiacInfo arrays with luckyNumber - 1, and relies on this range.
-                    String s = Integer.toString(luckyNumber);
-                    String f_char = s.substring(0, 1);
-                    String s_char = s.substring(1, 2);
-                    int t_first = Integer.parseInt(f_char);
-                    int t_second = Integer.parseInt(s_char);
-                    luckyNumber = t_first + t_second;
+                    String sum = Integer.toString(luckyNumber);
+                    luckyNumber = Integer.parseInt(sum.substring(0, 1)) + Integer.parseInt(sum.substring(1, 2));
                 }
 
                 // Items are added in a fixed order: lucky number, zodiac, compatibility, colors,
@@ -202,8 +193,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 leftCommand.addItem(createCommand("Help", 1, 2));
                 leftCommand.addItem(createCommand("Open", 1, 3));
                 mainMenu.setCommand(leftCommand, (byte) -6);
-                int c_width = g.getFont().stringWidth("Back");
-                UiAssets.drawText(g, "Back", UiAssets.screenWidth - c_width, UiAssets.screenHeight - 8 - g.getFont().getHeight() / 2);
+                int backWidth = g.getFont().stringWidth("Back");
+                UiAssets.drawText(g, "Back", UiAssets.screenWidth - backWidth, UiAssets.screenHeight - 8 - g.getFont().getHeight() / 2);
                 screenReady = true;
             }
             mainMenu.paintList(g);
@@ -248,16 +239,13 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 userForm.append(localTextField);
                 new Date();
                 // Defaults the date field to the current time.
-                String initial_date = new StringBuffer(String.valueOf(new Date().getTime())).toString();
-                Calendar.getInstance();
                 birthField = new DateField("Date of Birth", DateField.DATE);
-                long time = Long.parseLong(initial_date);
-                birthField.setDate(new Date(time));
+                birthField.setDate(new Date());
                 userForm.append(birthField);
-                // Command types 4 and 2 are Command.SCREEN and Command.BACK. commandAction matches
-                // them by label, so the labels must stay "Submit" and "Back".
-                Command submitCommand = new Command("Submit", 4, 1);
-                Command backCommand = new Command("Back", 2, 2);
+                // commandAction matches the commands by label, so the labels must stay "Submit" and
+                // "Back".
+                Command submitCommand = new Command("Submit", Command.OK, 1);
+                Command backCommand = new Command("Back", Command.BACK, 2);
                 userForm.addCommand(submitCommand);
                 userForm.setCommandListener(this);
                 userForm.addCommand(backCommand);
@@ -383,8 +371,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 leftCommand.addItem(createCommand("Help", 1, 2));
                 leftCommand.addItem(createCommand("Open", 1, 3));
                 moreMenu.setCommand(leftCommand, (byte) -6);
-                MenuPanel MenuPanel_p = createCommand("Back", -7, 0);
-                moreMenu.setCommand(MenuPanel_p, (byte) -7);
+                MenuPanel backCommand = createCommand("Back", -7, 0);
+                moreMenu.setCommand(backCommand, (byte) -7);
                 screenReady = true;
             }
             moreMenu.paintList(g);
@@ -694,8 +682,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                 leftCommand.addItem(createCommand("Exit", 1, 1));
                 leftCommand.addItem(createCommand("Open", 1, 2));
                 aboutMenu.setSlot(leftCommand, (byte) -6);
-                MenuPanel MenuPanel_p = createCommand("Back", -7, 0);
-                aboutMenu.setSlot(MenuPanel_p, (byte) -7);
+                MenuPanel backCommand = createCommand("Back", -7, 0);
+                aboutMenu.setSlot(backCommand, (byte) -7);
                 screenReady = true;
             }
             aboutMenu.paint(g);
@@ -1677,26 +1665,18 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
      * matching the 40 px rows used for page sizes.
      */
     private Screen createItem(byte outline, Image img, String text, int index, int itemId) {
-        String label = text;
-        int id = index;
-        CheckItem item = new CheckItem(core, img, label, (byte) 1, 40);
-        item.setState(id);
+        CheckItem item = new CheckItem(core, img, text, (byte) 1, 40);
+        item.setState(index);
 
         return item;
     }
 
     /**
-     * a is the key slot and matches the -6 and -7 codes passed to setCommand. b is passed through
-     * as the fourth MenuPanel argument.
+     * slot is the key slot and matches the -6 and -7 codes passed to setCommand. row is passed
+     * through as the MenuPanel's row.
      */
-    private MenuPanel createCommand(String s, int a, int b) {
-        final int slot = a;
-        String label = s;
-        int action = b;
-
-        MenuPanel MenuPanel_p = new MenuPanel(core, label, slot, action);
-
-        return MenuPanel_p;
+    private MenuPanel createCommand(String label, int slot, int row) {
+        return new MenuPanel(core, label, slot, row);
     }
 
     /**
@@ -1747,8 +1727,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             leftCommand.addItem(createCommand("Open", 1, 3));
             wordMenu.setCommand(leftCommand, (byte) -6);
 
-            MenuPanel MenuPanel_p = createCommand("Back", -7, 0);
-            wordMenu.setCommand(MenuPanel_p, (byte) -7);
+            MenuPanel backCommand = createCommand("Back", -7, 0);
+            wordMenu.setCommand(backCommand, (byte) -7);
             screenReady = true;
         }
         wordMenu.paintList(g);
@@ -1877,8 +1857,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             leftCommand.addItem(createCommand("Open", 1, 3));
             stoneMenu.setCommand(leftCommand, (byte) -6);
 
-            MenuPanel MenuPanel_p = createCommand("Back", -7, 0);
-            stoneMenu.setCommand(MenuPanel_p, (byte) -7);
+            MenuPanel backCommand = createCommand("Back", -7, 0);
+            stoneMenu.setCommand(backCommand, (byte) -7);
             screenReady = true;
         }
         stoneMenu.paintList(g);
@@ -1891,29 +1871,25 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
     }
 
     // Wraps the text to the screen width, draws it line by line and stores the line count for scrolling.
-    private static int drawWrappedText(String s, Graphics g, int x, int y, int n) {
+    private static int drawWrappedText(String text, Graphics g, int x, int y, int n) {
         final int textAnchor = 0;
         int ypos = y;
-        int maxWidth = UiAssets.screenWidth - 5;
-        String text = s;
+        int maxTextWidth = UiAssets.screenWidth - 5;
         g.setFont(UiAssets.bodyFont);
         Font font = g.getFont();
         int lineHeight = font.getHeight();
-        int maxTextWidth = maxWidth;
-        String textContent = text;
-        Font textFont = font;
         String[] strTokens;
         // Text is wrapped unless it contains both a newline and a '|' and is narrower than
         // maxTextWidth. Only in that case is it drawn as one unbroken line.
-        if (textContent.indexOf('\n') == -1 || textContent.indexOf("|") == -1 || textFont.stringWidth(textContent) >= maxTextWidth) {
+        if (text.indexOf('\n') == -1 || text.indexOf("|") == -1 || font.stringWidth(text) >= maxTextWidth) {
             Vector tempVect = new Vector(8);
             StringBuffer textBuffer = new StringBuffer();
-            int textLen = textContent.length();
+            int textLen = text.length();
             int index = 0;
 
             while (index < textLen) {
                 char nextChar;
-                switch (nextChar = textContent.charAt(index)) {
+                switch (nextChar = text.charAt(index)) {
                 case '\n':
                     tempVect.addElement(textBuffer.toString());
                     textBuffer.delete(0, textBuffer.length());
@@ -1926,8 +1902,8 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
                     // The overflow test measures the current line followed by the decimal digits
                     // of the next character's width and then "25", not the character itself. Lines
                     // therefore break a few digit-widths before reaching maxTextWidth.
-                    String bufferNewChar = new StringBuffer(String.valueOf(textBuffer.toString())).append(textFont.charWidth(nextChar)).append(25).toString();
-                    int checkWidth = textFont.stringWidth(bufferNewChar);
+                    String bufferNewChar = new StringBuffer(String.valueOf(textBuffer.toString())).append(font.charWidth(nextChar)).append(25).toString();
+                    int checkWidth = font.stringWidth(bufferNewChar);
                     if (checkWidth > maxTextWidth) {
                         // The scan reads backwards from the end of textBuffer, so the buffer must
                         // hold at least one character when the width test fails.
@@ -1959,7 +1935,7 @@ public final class HoroscopeCanvas extends Canvas implements CommandListener {
             }
             strTokens = MenuPanel.toArray(tempVect);
         } else {
-            strTokens = new String[]{textContent};
+            strTokens = new String[]{text};
         }
         // pageCount is static and holds the line count of the most recent call. The scroll bounds
         // in keyPressed and the arrow choice in paint both read it, so they refer to whichever

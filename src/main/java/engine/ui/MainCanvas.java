@@ -79,8 +79,8 @@ public final class MainCanvas
         // The screen size is stored before UiAssets is constructed below.
         UiAssets.screenWidth = this.getWidth();
         UiAssets.screenHeight = this.getHeight();
-        this.okCommand = new Command("Ok", 4, 1);
-        this.cancelCommand = new Command("Cancel", 3, 2);
+        this.okCommand = new Command("Ok", Command.OK, 1);
+        this.cancelCommand = new Command("Cancel", Command.CANCEL, 2);
         new UiAssets();
         this.thread = new Thread(this);
         // running is set before start so the loop does not see false and exit at once.
