@@ -323,14 +323,14 @@ final class ExitConfirmCanvas extends Canvas {
 
 	/**
 	 * Back keys wrap from the first option to the last, forward keys wrap from the last to the
-	 * first. 53, -5 and -6 activate the highlighted option.
+	 * first. KEY_NUM5, -5 and -6 activate the highlighted option.
 	 */
 	protected final void keyPressed(int keyCode) {
 		switch (keyCode) {
 		// Left / Up keys
-		case 50:
+		case KEY_NUM2:
 		case -1:
-		case 52:
+		case KEY_NUM4:
 		case -3:
 			selectedIndex--;
 			if (selectedIndex < 0) {
@@ -340,9 +340,9 @@ final class ExitConfirmCanvas extends Canvas {
 			}
 			break;
 		// Right / Down keys
-		case 54:
+		case KEY_NUM6:
 		case -2:
-		case 56:
+		case KEY_NUM8:
 		case -4:
 			selectedIndex++;
 			if (selectedIndex > (options.length - 1)) {
@@ -351,7 +351,7 @@ final class ExitConfirmCanvas extends Canvas {
 
 			}
 			break;
-		case 53:
+		case KEY_NUM5:
 		case -5:
 		case -6:
 

@@ -29,8 +29,7 @@ public final class InfoScreen extends Canvas
      
     public InfoScreen(MainCanvas previousScreen, LuchMateMidlet midlet)
     {
-    	// MIDP constants for a monospace, plain, small font.
-    	this.font = Font.getFont(32, 0, 8);
+    	this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     	this.previousScreen = previousScreen;
     	this.midlet = midlet;
         textPanel = new TextPanel(helpText, UiAssets.screenWidth, UiAssets.screenWidth);

@@ -29,7 +29,7 @@ public final class TextPanel {
         this.width = width;
         this.height = height;
 
-        this.font = Font.getFont(32, 0, 8);
+        this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         this.lineHeight = this.font.getHeight();
 
         // Wrap width, e.g. width 240 with a 14 px font: 240 - 28 - 2 - 4 - 10 = 196 px.

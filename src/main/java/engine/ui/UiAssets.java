@@ -289,11 +289,11 @@ public final class UiAssets  {
     static {
         // Results not kept. titleFont and bodyFont are both monospace, bold, small; this runs
         // before any constructor, so fonts exist even if image loading fails.
-        Font.getFont(32, 1, 0);
-        titleFont = Font.getFont(32, 1, 8);
-        Font.getFont(32, 0, 0);
-        Font.getFont(32, 0, 16);
-        Font.getFont(0, 1, 8);
-        bodyFont = Font.getFont(32, 1, 8);
+        Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+        titleFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
+        Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+        Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+        bodyFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
     }
 }
