@@ -44,7 +44,7 @@ final class AdParser {
 		entries = null;
 		entries = new Vector();
 		xmlText = new String(data);
-		characters();
+		parse();
 	}
 
 	/**
@@ -87,7 +87,7 @@ final class AdParser {
 	 * The list is cleared before parsing, so only this document's entries count. inEntry is not
 	 * reset here. getBytes uses the platform default encoding.
 	 */
-	private synchronized void characters() {
+	private synchronized void parse() {
 		SAXParserFactory factory = null;
 		SAXParser parser = null;
 		try {
@@ -100,12 +100,12 @@ final class AdParser {
 			inBottomAd = false;
 			inBottomText = false;
 
-			XmlHandler myDefaultHandlerObj = new XmlHandler(this);
+			XmlHandler handler = new XmlHandler(this);
 			byte[] b = xmlText.getBytes();
 			ByteArrayInputStream bais = null;
 			bais = new ByteArrayInputStream(b);
 
-			parser.parse(new InputSource(bais), myDefaultHandlerObj);
+			parser.parse(new InputSource(bais), handler);
 
 			applyTopAd();
 			applyBottomAd();
@@ -261,7 +261,7 @@ final class AdParser {
 					bytestream.close();
 				}
 			}
-			return img == null ? null : img;
+			return img;
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		} catch (Exception e) {

@@ -142,15 +142,7 @@ final class AdsLoader {
             if (!adsLoaded || response.equals("Nodata") || !response.startsWith("<Ads>")) {
                 linkCounter = 0;
                 int lag = 0;
-                int ad = 0;
-                int slipCount = 0;
-                int n = 0;
                 Math.abs(this.random.nextInt());
-                lag = 0;
-                ad = 0;
-                slipCount = lag + ad;
-                lag = 0;
-                n = 0;
                 if (lag == 0) {
                     engine.primaryLink = this.engine.linkA;
                     engine.secondaryLink = this.engine.linkB;
@@ -165,9 +157,7 @@ final class AdsLoader {
             }
             // AdParser.load receives the body with every '?' turned into '*' and every '@' into
             // '^'.
-            String stringWithoutQuotes = response.replace('?', '*');
-            String slipCount = stringWithoutQuotes.replace('@', '^');
-            this.adParser.load(slipCount);
+            this.adParser.load(response.replace('?', '*').replace('@', '^'));
         } catch (NullPointerException ne) {
             System.out.println("NullPointerException in getStream =" + ne);
         } catch (Exception e) {
