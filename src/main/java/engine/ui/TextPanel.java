@@ -153,12 +153,12 @@ public final class TextPanel {
                 // width.
                 int index = this.lines[i].indexOf(":");
                 if (index != -1) {
-                    String constLine = this.lines[i].substring(0, index + 1);
-                    String coord = this.lines[i].substring(index + 1, this.lines[i].length());
+                    String label = this.lines[i].substring(0, index + 1);
+                    String rest = this.lines[i].substring(index + 1, this.lines[i].length());
                     g.setColor(0, 0, 0);
-                    g.drawString(constLine, 0, i * (this.font.getHeight() + this.lineGap) - scrollOffset + this.topOffset, 20);
+                    g.drawString(label, 0, i * (this.font.getHeight() + this.lineGap) - scrollOffset + this.topOffset, 20);
                     g.setColor(0, 0, 0);
-                    g.drawString(coord, this.font.stringWidth(constLine) + 0, i * (this.font.getHeight() + this.lineGap) - scrollOffset + this.topOffset, 20);
+                    g.drawString(rest, this.font.stringWidth(label) + 0, i * (this.font.getHeight() + this.lineGap) - scrollOffset + this.topOffset, 20);
                     g.setColor(0, 0, 0);
                 } else {
                     g.drawString(this.lines[i], 0, i * (this.font.getHeight() + this.lineGap) - scrollOffset + this.topOffset, 20);
